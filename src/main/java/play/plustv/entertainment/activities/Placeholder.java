@@ -1,0 +1,7 @@
+package play.plustv.entertainment.activities;
+
+/**
+ * Holds no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,28 @@
+package play.plustv.entertainment.activities;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request that posts fixed form parameters for the splash check; the listener and error listener
+ * are passed to the base request.
+ */
+class SplashParamsRequest extends c.a.a.a.p {
+    final SplashScreen screen;
+
+    SplashParamsRequest(SplashScreen splashScreen, int i, String str, c.a.a.s.b_2 listener, c.a.a.s.a_2 errorListener) {
+        super(i, str, listener, errorListener);
+        this.screen = splashScreen;
+    }
+
+    /**
+     * Sends the same two values on every call; the screen is kept but not read here.
+     */
+    @Override
+    protected Map<String, String> o() throws c.a.a.a_2 {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("name", "apx2");
+        hashMap.put("version", "3.1");
+        return hashMap;
+    }
+}
