@@ -2,13 +2,13 @@ package play.plustv.entertainment.activities;
 
 import java.util.List;
 
-import play.plustv.entertainment.entity.Channel;
-import play.plustv.entertainment.entity.ChannelState;
+import play.plustv.entertainment.models.Channel;
+import play.plustv.entertainment.models.ChannelPreference;
 
 /**
- * Merges stored favorite and position states into the channel list before handing it on.
+ * Merges stored favorite, position and lock states into the channel list before handing it on.
  */
-class ChannelListObserver implements androidx.lifecycle.s<List<ChannelState>> {
+class ChannelListObserver implements androidx.lifecycle.Observer<List<ChannelPreference>> {
     final MainActivity activity;
     final List items;
 
@@ -18,20 +18,21 @@ class ChannelListObserver implements androidx.lifecycle.s<List<ChannelState>> {
     }
 
     @Override
-    public void a(List<ChannelState> items_states) {
+    public void onChanged(List<ChannelPreference> items_states) {
         if (items_states != null) {
-            for (ChannelState item_state : items_states) {
+            for (ChannelPreference item_state : items_states) {
                 for (Channel channel : (List<Channel>)items) {
-                    // A state applies only when its status is 1 and its id equals the channel id
+                    // A state applies only when its type is 1 and its id equals the channel id
                     // turned into a string.
-                    if (item_state.getChannelId().equals(channel.getId().toString()) && item_state.getStatus() == 1) {
+                    if (item_state.getId().equals(channel.getId().toString()) && item_state.getType() == 1) {
                         channel.setFavorite(item_state.getFavorite());
                         channel.setPosition(item_state.getPosition());
+                        channel.setLocked(item_state.isLocked());
                     }
                 }
             }
         }
         // Channels are passed on even when states is null, keeping their current favorite flags.
-        activity.liveViewModel.setChannels(items);
+        activity.liveViewModel.save(items);
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import play.plustv.entertainment.R;
 import play.plustv.entertainment.models.Channel;
 
 /**
@@ -21,7 +22,7 @@ class ChannelsFocusObserver implements Observer<List<Channel>> {
     public void onChanged(List<Channel> list) {
         this.activity.channelAdapter.setChannels(list);
         this.activity.channelsRV.setSelectionAfterHeaderView();
-        this.activity.channelsRV.setNextFocusLeftId(this.activity.packagePosition);
+        this.activity.channelsRV.setNextFocusLeftId(R.id.rv_packages);
         this.activity.channelsRV.requestFocus();
         // Clearing the flag after restoring stops later updates from jumping back to the saved
         // channel.

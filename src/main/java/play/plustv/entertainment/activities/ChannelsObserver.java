@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import play.plustv.entertainment.R;
 import play.plustv.entertainment.models.Channel;
 
 /**
@@ -21,9 +22,7 @@ class ChannelsObserver implements Observer<List<Channel>> {
     public void onChanged(List<Channel> list) {
         this.activity.channelAdapter.setChannels(list);
         this.activity.channelsRV.setSelectionAfterHeaderView();
-        // Passes packagePosition as the next-focus view id, so that value is used as an id rather
-        // than a list index.
-        this.activity.channelsRV.setNextFocusLeftId(this.activity.packagePosition);
+        this.activity.channelsRV.setNextFocusLeftId(R.id.rv_packages);
         this.activity.channelsRV.requestFocus();
         // The restore runs once per request; the flag is cleared so later list changes keep the
         // top selection.

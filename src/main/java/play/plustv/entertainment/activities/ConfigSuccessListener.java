@@ -2,15 +2,15 @@ package play.plustv.entertainment.activities;
 
 import android.view.View;
 
-import c.c.a.b.g.c_2;
-import c.c.a.b.g.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import play.plustv.entertainment.R;
 
 /**
  * Applies remote config once it arrives: it can close the app or show the on-demand menu entry.
  */
-class ConfigSuccessListener implements c_2<Boolean> {
+class ConfigSuccessListener implements OnCompleteListener<Boolean> {
     final MainActivity activity;
 
     ConfigSuccessListener(MainActivity mainActivity) {
@@ -18,11 +18,11 @@ class ConfigSuccessListener implements c_2<Boolean> {
     }
 
     @Override
-    public void a(h_2<Boolean> task) {
-        String welcomeMessage = activity.remoteConfig.b("welcome_message");
-        String randomAppName = activity.remoteConfig.b("app_name");
-        boolean showLoadingPhrase = activity.remoteConfig.a("loading_phrase");
-        boolean showOnDemandMenu = activity.remoteConfig.a("show_on_demand");
+    public void onComplete(Task<Boolean> task) {
+        String welcomeMessage = activity.remoteConfig.getString("welcome_message");
+        String randomAppName = activity.remoteConfig.getString("app_name");
+        boolean showLoadingPhrase = activity.remoteConfig.getBoolean("loading_phrase");
+        boolean showOnDemandMenu = activity.remoteConfig.getBoolean("show_on_demand");
 
         // A mismatched remote app name closes the activity as well.
         boolean appNameCorrect = randomAppName.equals(activity.getString(R.string.app_name));
@@ -43,7 +43,7 @@ class ConfigSuccessListener implements c_2<Boolean> {
 
         if (showOnDemandMenu) {
             // Only turns the button visible; it is never hidden here.
-            MenuFragment.instance.onDemandButton.setVisibility(View.VISIBLE);
+            MenuFragment.binding.lilOndemand.setVisibility(View.VISIBLE);
         }
 
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Relays messages to the controller: what 0 calls e() and what 1 calls a(); other codes are
+ * Relays messages to the sliding pane: what 0 opens it and what 1 closes it; other codes are
  * ignored.
  */
 class ControlHandler extends Handler {
@@ -21,11 +21,11 @@ class ControlHandler extends Handler {
 
         switch (msg.what) {
             case 0:
-                activity.controller.e();
+                activity.slidingPane.openPane();
                 break;
 
             case 1:
-                activity.controller.a();
+                activity.slidingPane.closePane();
                 break;
         }
     }

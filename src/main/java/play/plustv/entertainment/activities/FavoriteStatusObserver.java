@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import play.plustv.entertainment.model.Category;
-import play.plustv.entertainment.model.FavoriteItem;
+import play.plustv.entertainment.models.ChannelPackage;
+import play.plustv.entertainment.models.ChannelPreference;
 
 /**
- * Copies stored names and order onto categories of type 2 with matching ids, then saves the whole
+ * Copies stored locks and order onto categories of type 2 with matching ids, then saves the whole
  * list.
  */
-class FavoriteStatusObserver implements Observer<List<FavoriteItem>> {
+class FavoriteStatusObserver implements Observer<List<ChannelPreference>> {
   final MainActivity activity;
   final List favorites;
 
@@ -21,19 +21,19 @@ class FavoriteStatusObserver implements Observer<List<FavoriteItem>> {
   }
 
   @Override
-  public void onChanged(List<FavoriteItem> items) {
+  public void onChanged(List<ChannelPreference> items) {
     if (items != null) {
-      for (FavoriteItem item : items) {
-        for (Category category : (List<Category>) favorites) {
-          if (item.getCategoryId().equals(category.getCategoryId()) && item.getType() == 2) {
-            category.setName(item.getName());
-            category.setOrder(item.getOrder());
+      for (ChannelPreference item : items) {
+        for (ChannelPackage category : (List<ChannelPackage>) favorites) {
+          if (item.getId().equals(category.getId()) && item.getType() == 2) {
+            category.setLocked(item.isLocked());
+            category.setPosition(item.getPosition());
           }
         }
       }
     }
     // Saving happens even when items is null, so the categories keep their defaults and are still
     // persisted.
-    activity.favoriteViewModel.saveCategories(favorites);
+    activity.favoriteViewModel.save(favorites);
   }
 }

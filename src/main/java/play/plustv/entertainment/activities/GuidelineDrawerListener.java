@@ -9,7 +9,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
  * Widens the menu column when the pane opens and narrows it when it closes, showing the menu
  * header and footer only while it is open.
  */
-class GuidelineDrawerListener implements SlidingPaneLayout.e_2 {
+class GuidelineDrawerListener implements SlidingPaneLayout.PanelSlideListener {
     final MainActivity activity;
 
     GuidelineDrawerListener(MainActivity guidelineActivity) {
@@ -18,28 +18,28 @@ class GuidelineDrawerListener implements SlidingPaneLayout.e_2 {
     }
 
     @Override
-    public void a(View view) {
-        ConstraintLayout.a_2 guideParams = (ConstraintLayout.a_2)activity.guideline.getLayoutParams();
+    public void onPanelOpened(View view) {
+        ConstraintLayout.LayoutParams guideParams = (ConstraintLayout.LayoutParams)activity.guideline.getLayoutParams();
         // The guideline sits at 60% of the width while open; the closed handler moves it back to
         // 20%.
-        guideParams.c = 0.6f;
+        guideParams.guidePercent = 0.6f;
         activity.guideline.setLayoutParams(guideParams);
-        // Relies on MenuFragment.instance already existing; a null instance throws here.
-        MenuFragment.instance.menuHeader.setVisibility(View.VISIBLE);
-        MenuFragment.instance.menuFooter.setVisibility(View.VISIBLE);
+        // Relies on MenuFragment.binding already existing; a null binding throws here.
+        MenuFragment.binding.logoImageView.setVisibility(View.VISIBLE);
+        MenuFragment.binding.accountValid.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(View view, float f) {
+    public void onPanelSlide(View view, float f) {
 
     }
 
     @Override
-    public void b(View view) {
-        ConstraintLayout.a_2 guideParams = (ConstraintLayout.a_2)activity.guideline.getLayoutParams();
-        guideParams.c = 0.2f;
+    public void onPanelClosed(View view) {
+        ConstraintLayout.LayoutParams guideParams = (ConstraintLayout.LayoutParams)activity.guideline.getLayoutParams();
+        guideParams.guidePercent = 0.2f;
         activity.guideline.setLayoutParams(guideParams);
-        MenuFragment.instance.menuHeader.setVisibility(View.GONE);
-        MenuFragment.instance.menuFooter.setVisibility(View.GONE);
+        MenuFragment.binding.logoImageView.setVisibility(View.GONE);
+        MenuFragment.binding.accountValid.setVisibility(View.GONE);
     }
 }

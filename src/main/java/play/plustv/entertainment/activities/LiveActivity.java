@@ -35,14 +35,31 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.a.g.f_2;
-import c.c.a.a.l.g_2;
-import c.c.a.a.m.n;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
+import com.google.android.exoplayer2.util.Util;
+
+import dagger.android.AndroidInjection;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -59,44 +76,44 @@ import play.plustv.entertainment.adapter.LiveAdapter;
 import play.plustv.entertainment.adapter.LiveCatAdapter;
 import play.plustv.entertainment.api.ApiClient;
 import play.plustv.entertainment.api.ApiService;
-import play.plustv.entertainment.database.categories.PackageViewModel;
-import play.plustv.entertainment.database.channels.OnDemandViewModel;
-import play.plustv.entertainment.database.preferences.LiveCategoryViewModel;
-import play.plustv.entertainment.di.ViewModelFactory;
+import play.plustv.entertainment.database.category.CategoryViewModel;
+import play.plustv.entertainment.database.live.LiveViewModel;
+import play.plustv.entertainment.database.ondemand.OnDemandViewModel;
 import play.plustv.entertainment.models.Channel;
 import play.plustv.entertainment.models.ChannelPackage;
 import play.plustv.entertainment.models.ChannelPreference;
 import play.plustv.entertainment.utils.AppUtils;
 import play.plustv.entertainment.utils.TrackSelectionUtils;
 import play.plustv.entertainment.utils.UrlBuilder;
+import play.plustv.entertainment.viewmodel.ViewModelFactory;
 
 public class LiveActivity extends BaseActivity {
 
     private final static CookieManager cookieManager = new CookieManager();
     private ApiService apiService;
-    @BindView(R.id.playerView) PlayerView playerView;
+    @BindView(R.id.player_view) PlayerView playerView;
     @BindView(R.id.menu_layout) ConstraintLayout menuLayout;
-    @BindView(R.id.menu_layout2) ConstraintLayout menuLayout2;
-    @BindView(R.id.btn_select_tracks) Button selectTracksButton;
+    @BindView(R.id.tools_layout) ConstraintLayout menuLayout2;
+    @BindView(R.id.track_selector) Button selectTracksButton;
     @BindView(R.id.rv_packages) ListView packagesRV;
     @BindView(R.id.rv_channels) ListView channelsRV;
-    @BindView(R.id.epg_title) TextView epgTitle;
-    @BindView(R.id.epg_description) TextView epgDescription;
-    @BindView(R.id.channel_number) TextView mChannelNumber;
-    @BindView(R.id.channel_name) TextView mChannelName;
-    @BindView(R.id.group) TextView mChannelGroup;
-    @BindView(R.id.channel_logo) ImageView mChannelImage;
+    @BindView(R.id.egp_title) TextView epgTitle;
+    @BindView(R.id.egp_description) TextView epgDescription;
+    @BindView(R.id.channelNumber) TextView mChannelNumber;
+    @BindView(R.id.channelName) TextView mChannelName;
+    @BindView(R.id.channelGroup) TextView mChannelGroup;
+    @BindView(R.id.iv_channel_image) ImageView mChannelImage;
     @BindView(R.id.epg_start) TextView epgStart;
     @BindView(R.id.epg_end) TextView epgEnd;
-    @BindView(R.id.search_key) TextView search_key;
+    @BindView(R.id.input_key) TextView search_key;
     @BindView(R.id.channel_details_layout) ConstraintLayout channelDetailsLayout;
 
     @Inject ViewModelFactory viewModelFactory;
 
-    private c.c.a.a.j.u mediaSource;
-    private g_2 trackSelector;
-    private c.c.a.a.ba player;
-    private g_2.c_2 trackSelectionParameters;
+    private MediaSource mediaSource;
+    private DefaultTrackSelector trackSelector;
+    private SimpleExoPlayer player;
+    private DefaultTrackSelector.Parameters trackSelectionParameters;
     /**
      * True while the track selection dialog is open.
      */
@@ -114,9 +131,9 @@ public class LiveActivity extends BaseActivity {
     Button categoryUpButton;
     Button categoryDownButton;
     Button categoryLockButton;
-    private LiveCategoryViewModel favoriteViewModel;
+    private CategoryViewModel favoriteViewModel;
     OnDemandViewModel channelViewModel;
-    private PackageViewModel categoryViewModel;
+    private LiveViewModel categoryViewModel;
     /**
      * Index into channelAdapter. It is saved together with packagePosition.
      */
@@ -141,9 +158,9 @@ public class LiveActivity extends BaseActivity {
      */
     private Runnable overlayRunnable;
 
-    n.a_2 mediaSourceFactory;
+    DataSource.Factory mediaSourceFactory;
 
-    boolean firstLoad = true;
+    boolean shouldRestoreChannel = true;
     /**
      * Counts one-second ticks of the number countdown and is reset on every digit.
      */
@@ -171,15 +188,15 @@ public class LiveActivity extends BaseActivity {
         activity.showChannelPasswordDialogAt(channel, position);
     }
 
-    static void access$2800(LiveActivity activity, int position) {
+    static void restoreChannelPosition(LiveActivity activity, int position) {
         activity.selectChannel(position);
     }
 
-    static void access$2900(LiveActivity activity, String id) {
+    static void updateCategorySelection(LiveActivity activity, String id) {
         activity.loadPackageChannels(id);
     }
 
-    static void access$3000(LiveActivity activity, Channel channel) {
+    static void unlockChannel(LiveActivity activity, Channel channel) {
         activity.playChannel(channel);
     }
 
@@ -469,54 +486,54 @@ public class LiveActivity extends BaseActivity {
         }
     }
 
-    private class PlayerEventListener implements c.c.a.a.Q.b_2 {
+    private class PlayerEventListener implements Player.EventListener {
 
         @Override
-        public void a(c.c.a.a.w error) {
-            player.y();
+        public void onPlayerError(ExoPlaybackException error) {
+            player.retry();
         }
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             // Runs on every playback state change, so the tracks button follows the current
             // tracks.
             updateTracksButton();
         }
 
         @Override
-        public void b(int reason) {
-            if (player.e() != null) {
-                player.y();
+        public void onPositionDiscontinuity(int reason) {
+            if (player.getPlaybackError() != null) {
+                player.retry();
             }
         }
     }
 
-    private class PlaybackErrorMessageProvider implements c.c.a.a.n.m<c.c.a.a.w> {
+    private class PlaybackErrorMessageProvider implements ErrorMessageProvider<ExoPlaybackException> {
 
         @Override
-        public Pair<Integer, String> a(c.c.a.a.w e) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
             // Only this error kind gets a specific message. Every other error falls back to
             // error_generic.
-            if (e.a == 1) {
-                Exception cause = e.a();
-                if (cause instanceof c.c.a.a.g.b_2.a_2) {
-                    c.c.a.a.g.b_2.a_2 decoderExceptionCause = (c.c.a.a.g.b_2.a_2) cause;
-                    String codecName = decoderExceptionCause.c_4;
+            if (e.type == 1) {
+                Exception cause = e.getRendererException();
+                if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                    MediaCodecRenderer.DecoderInitializationException decoderExceptionCause = (MediaCodecRenderer.DecoderInitializationException) cause;
+                    String codecName = decoderExceptionCause.codecInfo == null ? null : decoderExceptionCause.codecInfo.name;
                     // With no codec name, the message depends on the cause: a decoder query
-                    // failure, the b flag (secure-decoder message), or otherwise the plain
-                    // no-decoder message.
+                    // failure, the secureDecoderRequired flag (secure-decoder message), or otherwise
+                    // the plain no-decoder message.
                     if (codecName == null) {
-                        if (decoderExceptionCause.getCause() instanceof f_2.b_2) {
+                        if (decoderExceptionCause.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderExceptionCause.b) {
+                        } else if (decoderExceptionCause.secureDecoderRequired) {
 
                             errorString = getString(
                                     R.string.error_no_secure_decoder,
-                                    decoderExceptionCause.a);
+                                    decoderExceptionCause.mimeType);
 
                         } else {
-                            errorString = getString(R.string.error_no_decoder, decoderExceptionCause.a);
+                            errorString = getString(R.string.error_no_decoder, decoderExceptionCause.mimeType);
                         }
                     } else {
                         errorString = getString(R.string.error_instantiating_decoder, codecName);
@@ -544,7 +561,7 @@ public class LiveActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
         // Must run before any @BindView field is used, such as channelsRV.setAdapter below.
         ButterKnife.bind(this);
 
@@ -559,16 +576,16 @@ public class LiveActivity extends BaseActivity {
         try {
             // With nothing saved, the package list starts at index 1 and the channel list at index
             // 0. The catch keeps these defaults if reading fails.
-            channelPosition = AppUtils.preferences.getInt("selectedChannelPosition", 0);
-            packagePosition = AppUtils.preferences.getInt("selectedPackagePosition", 1);
+            channelPosition = AppUtils.prefs.getInt("selectedChannelPosition", 0);
+            packagePosition = AppUtils.prefs.getInt("selectedPackagePosition", 1);
         } catch (Exception ignored) {
         }
 
-        trackSelectionParameters = new g_2.d_2().a();
+        trackSelectionParameters = new DefaultTrackSelector.ParametersBuilder().build();
 
         channelViewModel = ViewModelProviders.of(this, viewModelFactory).get(OnDemandViewModel.class);
-        categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(PackageViewModel.class);
-        favoriteViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCategoryViewModel.class);
+        categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveViewModel.class);
+        favoriteViewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoryViewModel.class);
 
         channelAdapter = new LiveAdapter(this);
 
@@ -591,7 +608,7 @@ public class LiveActivity extends BaseActivity {
 
     private void loadPackageChannels(String id) {
 
-        // "-1" stands for the all-channels list. It uses a different observer, and failures while
+        // "-1" stands for the Favorite package. It uses a different observer, and failures while
         // loading it are ignored.
         if (id.equals("-1")) {
             try {
@@ -619,7 +636,7 @@ public class LiveActivity extends BaseActivity {
             // Track parameters are read from the selector before the fields are nulled, so
             // playChannel can hand them to the next selector.
             saveTrackSelection();
-            player.x();
+            player.release();
             player = null;
             mediaSource = null;
             trackSelector = null;
@@ -630,23 +647,23 @@ public class LiveActivity extends BaseActivity {
         if (trackSelector != null) {
             // Kept in a field that outlives the selector, so track choices carry over from one
             // channel to the next.
-            trackSelectionParameters = trackSelector.d();
+            trackSelectionParameters = trackSelector.getParameters();
         }
     }
 
 
-    private c.c.a.a.j.u buildMediaSource(Uri uri) {
+    private MediaSource buildMediaSource(Uri uri) {
 
         QuickPlayerApp app = (QuickPlayerApp) this.getApplication();
 
-        c.c.a.a.i.u adsLoader = app.getAdsLoaderProvider().getAdsLoader(uri);
+        DownloadRequest downloadRequest = app.getDownloadTracker().getDownloadRequest(uri);
 
-        // An ads loader for the URI takes precedence over stream type detection.
-        if (adsLoader != null) {
-            return c.c.a.a.i.n.a(adsLoader, mediaSourceFactory);
+        // A download for the URI takes precedence over stream type detection.
+        if (downloadRequest != null) {
+            return DownloadHelper.createMediaSource(downloadRequest, mediaSourceFactory);
         }
 
-        int type = c.c.a.a.n.O.a(uri);
+        int type = Util.inferContentType(uri);
 
         switch (type) {
             case 0: // DASH
@@ -658,7 +675,7 @@ public class LiveActivity extends BaseActivity {
                 return new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
 
             case 3: // progressive
-                return new c.c.a.a.j.x.a_2(mediaSourceFactory).a(uri);
+                return new ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
 
             default:
                 // Any type other than 0 to 3 throws, and playChannel does not catch this.
@@ -678,7 +695,7 @@ public class LiveActivity extends BaseActivity {
             if (TrackSelectionUtils.hasSelectableTracks(trackSelector)) {
                 passwordPending = true;
                 TrackSelectionUtils.createTrackSelectionDialog(
-                        trackSelector, dismissedDialog -> passwordPending = false).a(e(), null);
+                        trackSelector, dismissedDialog -> passwordPending = false).show(getSupportFragmentManager(), null);
             }
         }
     }
@@ -696,27 +713,27 @@ public class LiveActivity extends BaseActivity {
         if (player == null) {
 
             // The stream URL is the channel id plus ".ts" under the "live" path.
-            Uri playUri = Uri.parse(UrlBuilder.buildUrl("live", channel.getId().toString() + ".ts"));
+            Uri playUri = Uri.parse(UrlBuilder.build("live", channel.getId().toString() + ".ts"));
             QuickPlayerApp app = ((QuickPlayerApp) this.getApplication());
-            mediaSourceFactory = new c.c.a.a.m.v(this, c.c.a.a.n.O.a(this, "apx2"));
-            c.c.a.a.l.c_2.c_3 trackSelectionFactory = new c.c.a.a.l.c_2.c_3();
-            c.c.a.a.Y renderersFactory = app.buildRenderersFactory(true);
+            mediaSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "apx2"));
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            RenderersFactory renderersFactory = app.buildRenderersFactory(true);
 
-            trackSelector = new g_2(trackSelectionFactory);
-            trackSelector.a(trackSelectionParameters);
-            player = c.c.a.a.y.a(this, renderersFactory, trackSelector);
-            player.a(new PlayerEventListener());
-            player.b(true);
+            trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+            trackSelector.setParameters(trackSelectionParameters);
+            player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
+            player.addListener(new PlayerEventListener());
+            player.setPlayWhenReady(true);
 
             playerView.setPlayer(player);
             playerView.setUseController(false);
             playerView.setErrorMessageProvider(new PlaybackErrorMessageProvider());
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(3); // fill
-            player.c(1); // repeat one
+            player.setRepeatMode(1); // repeat one
 
             mediaSource = buildMediaSource(playUri);
-            player.a(mediaSource);
+            player.prepare(mediaSource);
             updateTracksButton();
 
         }
@@ -813,7 +830,7 @@ public class LiveActivity extends BaseActivity {
 
     private boolean hasNoPassword() {
         // A missing key and an empty stored string both count as no password.
-        String psw = AppUtils.preferences.getString("user_password", "");
+        String psw = AppUtils.prefs.getString("user_password", "");
         return psw.length() == 0;
     }
 
@@ -1079,9 +1096,9 @@ public class LiveActivity extends BaseActivity {
         // onStart/onStop handle values above 23 and onPause handles 23 and below, so each
         // lifecycle releases the player on exactly one path.
         super.onStart();
-        if (c.c.a.a.n.O.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.c();
+                playerView.onResume();
             }
         }
     }
@@ -1089,9 +1106,9 @@ public class LiveActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (c.c.a.a.n.O.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -1101,9 +1118,9 @@ public class LiveActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // The counterpart of onStop for values of 23 and below.
-        if (c.c.a.a.n.O.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -1167,15 +1184,15 @@ public class LiveActivity extends BaseActivity {
         mChannelGroup.setText(categoryAdapter.getPackage(packagePosition).getName());
         String urlLogo = channelAdapter.getChannel(position).getLogo();
 
-        c.b.a.f.e_2 options = new c.b.a.f.e_2()
-                .b()
-                .b(R.drawable.app_logo)
-                .a(R.drawable.app_logo).b();
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.app_logo)
+                .error(R.drawable.app_logo).centerCrop();
 
-        c.b.a.k<Drawable> builder = c.b.a.c_2.b(getApplicationContext())
-                .a(urlLogo);
-        builder.a(options);
-        builder.a(mChannelImage);
+        RequestBuilder<Drawable> builder = Glide.with(getApplicationContext())
+                .load(urlLogo);
+        builder.apply(options);
+        builder.into(mChannelImage);
 
         // The details overlay stays visible for 8 seconds after each channel change.
         channelDetailsLayout.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -32,41 +32,41 @@ public class LiveActivity_ViewBinding implements Unbinder {
 
     public LiveActivity_ViewBinding(LiveActivity liveActivity, View view) {
         this.target = liveActivity;
-        // Lookups through c_2.a are for views that also get listeners; the message names the field
-        // and methods for the error report.
-        View channels = c_2.a(view, R.id.rv_channels, "field 'channelsRV', method 'onChannelItemClick', and method 'onLongChannelItemClick'");
-        liveActivity.channelsRV = c_2.a(channels, R.id.rv_channels, "field 'channelsRV'", ListView.class);
+        // Lookups through Utils.findRequiredView are for views that also get listeners; the
+        // message names the field and methods for the error report.
+        View channels = Utils.findRequiredView(view, R.id.rv_channels, "field 'channelsRV', method 'onChannelItemClick', and method 'onLongChannelItemClick'");
+        liveActivity.channelsRV = Utils.castView(channels, R.id.rv_channels, "field 'channelsRV'", ListView.class);
         this.channelsView = channels;
         ((AdapterView) channels).setOnItemClickListener(new ChannelItemClickListener(this, liveActivity));
         ((AdapterView) channels).setOnItemLongClickListener(new ChannelItemLongClickListener(this, liveActivity));
-        // Views found with c_2.b are only assigned to fields and get no listener, so unbind just
-        // nulls them.
-        liveActivity.playerView = c_2.b(view, R.id.player_view, "field 'playerView'", PlayerView.class);
-        liveActivity.menuLayout = c_2.b(view, R.id.menu_layout, "field 'menuLayout'", ConstraintLayout.class);
-        liveActivity.menuLayout2 = c_2.b(view, R.id.tools_layout, "field 'menuLayout2'", ConstraintLayout.class);
-        liveActivity.mChannelNumber = c_2.b(view, R.id.channelNumber, "field 'mChannelNumber'", TextView.class);
-        liveActivity.mChannelName = c_2.b(view, R.id.channelName, "field 'mChannelName'", TextView.class);
-        liveActivity.mChannelGroup = c_2.b(view, R.id.channelGroup, "field 'mChannelGroup'", TextView.class);
-        liveActivity.mChannelImage = c_2.b(view, R.id.iv_channel_image, "field 'mChannelImage'", ImageView.class);
-        liveActivity.channelDetailsLayout = c_2.b(view, R.id.channel_details_layout, "field 'channelDetailsLayout'", ConstraintLayout.class);
-        liveActivity.search_key = c_2.b(view, R.id.input_key, "field 'search_key'", TextView.class);
-        liveActivity.epgStart = c_2.b(view, R.id.epg_start, "field 'epgStart'", TextView.class);
-        liveActivity.epgEnd = c_2.b(view, R.id.epg_end, "field 'epgEnd'", TextView.class);
-        liveActivity.epgTitle = c_2.b(view, R.id.egp_title, "field 'epgTitle'", TextView.class);
-        liveActivity.epgDescription = c_2.b(view, R.id.egp_description, "field 'epgDescription'", TextView.class);
+        // Views found with Utils.findRequiredViewAsType are only assigned to fields and get no
+        // listener, so unbind just nulls them.
+        liveActivity.playerView = Utils.findRequiredViewAsType(view, R.id.player_view, "field 'playerView'", PlayerView.class);
+        liveActivity.menuLayout = Utils.findRequiredViewAsType(view, R.id.menu_layout, "field 'menuLayout'", ConstraintLayout.class);
+        liveActivity.menuLayout2 = Utils.findRequiredViewAsType(view, R.id.tools_layout, "field 'menuLayout2'", ConstraintLayout.class);
+        liveActivity.mChannelNumber = Utils.findRequiredViewAsType(view, R.id.channelNumber, "field 'mChannelNumber'", TextView.class);
+        liveActivity.mChannelName = Utils.findRequiredViewAsType(view, R.id.channelName, "field 'mChannelName'", TextView.class);
+        liveActivity.mChannelGroup = Utils.findRequiredViewAsType(view, R.id.channelGroup, "field 'mChannelGroup'", TextView.class);
+        liveActivity.mChannelImage = Utils.findRequiredViewAsType(view, R.id.iv_channel_image, "field 'mChannelImage'", ImageView.class);
+        liveActivity.channelDetailsLayout = Utils.findRequiredViewAsType(view, R.id.channel_details_layout, "field 'channelDetailsLayout'", ConstraintLayout.class);
+        liveActivity.search_key = Utils.findRequiredViewAsType(view, R.id.input_key, "field 'search_key'", TextView.class);
+        liveActivity.epgStart = Utils.findRequiredViewAsType(view, R.id.epg_start, "field 'epgStart'", TextView.class);
+        liveActivity.epgEnd = Utils.findRequiredViewAsType(view, R.id.epg_end, "field 'epgEnd'", TextView.class);
+        liveActivity.epgTitle = Utils.findRequiredViewAsType(view, R.id.egp_title, "field 'epgTitle'", TextView.class);
+        liveActivity.epgDescription = Utils.findRequiredViewAsType(view, R.id.egp_description, "field 'epgDescription'", TextView.class);
         // The package list is handled like the channel list: item click and long click both go to
         // the activity.
-        View packages = c_2.a(view, R.id.rv_packages, "field 'packagesRV', method 'onPackageItemClick', and method 'onLongCategoryItemClick'");
-        liveActivity.packagesRV = c_2.a(packages, R.id.rv_packages, "field 'packagesRV'", ListView.class);
+        View packages = Utils.findRequiredView(view, R.id.rv_packages, "field 'packagesRV', method 'onPackageItemClick', and method 'onLongCategoryItemClick'");
+        liveActivity.packagesRV = Utils.castView(packages, R.id.rv_packages, "field 'packagesRV'", ListView.class);
         this.packagesView = packages;
         ((AdapterView) packages).setOnItemClickListener(new PackageItemClickListener(this, liveActivity));
         ((AdapterView) packages).setOnItemLongClickListener(new CategoryItemLongClickListener(this, liveActivity));
-        View tracksButton = c_2.a(view, R.id.track_selector, "field 'selectTracksButton' and method 'setSelectTracksButtonClick'");
-        liveActivity.selectTracksButton = c_2.a(tracksButton, R.id.track_selector, "field 'selectTracksButton'", Button.class);
+        View tracksButton = Utils.findRequiredView(view, R.id.track_selector, "field 'selectTracksButton' and method 'setSelectTracksButtonClick'");
+        liveActivity.selectTracksButton = Utils.castView(tracksButton, R.id.track_selector, "field 'selectTracksButton'", Button.class);
         this.tracksButtonView = tracksButton;
         tracksButton.setOnClickListener(new TracksButtonClickListener(this, liveActivity));
         // The search button is stored only as a view for its listener; no activity field holds it.
-        this.searchButtonView = c_2.a(view, R.id.btn_search, "method 'onSearchButtonClick'");
+        this.searchButtonView = Utils.findRequiredView(view, R.id.btn_search, "method 'onSearchButtonClick'");
         this.searchButtonView.setOnClickListener(new SearchClickListener(this, liveActivity));
     }
 

@@ -24,7 +24,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -38,18 +38,18 @@ import play.plustv.entertainment.adapter.MovieAdapter;
 import play.plustv.entertainment.adapter.SeriesAdapter;
 import play.plustv.entertainment.api.ApiClient;
 import play.plustv.entertainment.api.ApiService;
-import play.plustv.entertainment.api.FavoritesData;
 import play.plustv.entertainment.database.category.CategoryViewModel;
-import play.plustv.entertainment.database.favorite.FavoriteViewModel;
+import play.plustv.entertainment.database.live.LiveViewModel;
 import play.plustv.entertainment.database.movie.MovieViewModel;
 import play.plustv.entertainment.database.moviepackage.MoviePackageViewModel;
 import play.plustv.entertainment.database.ondemand.OnDemandViewModel;
 import play.plustv.entertainment.database.series.SeriesViewModel;
 import play.plustv.entertainment.database.seriespackage.SeriesPackageViewModel;
-import play.plustv.entertainment.model.Category;
-import play.plustv.entertainment.model.LiveItem;
+import play.plustv.entertainment.model.DataWrapper;
 import play.plustv.entertainment.model.MovieItem;
 import play.plustv.entertainment.model.SeriesItem;
+import play.plustv.entertainment.models.Channel;
+import play.plustv.entertainment.models.ChannelPackage;
 import play.plustv.entertainment.response.MovieDetailsResponse;
 import play.plustv.entertainment.utils.AppUtils;
 import play.plustv.entertainment.utils.UrlBuilder;
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
   ViewModelFactory viewModelFactory;
 
   OnDemandViewModel liveViewModel;
-  FavoriteViewModel favoriteViewModel;
+  LiveViewModel favoriteViewModel;
   MovieViewModel movieViewModel;
   CategoryViewModel categoryViewModel;
   SeriesViewModel seriesCategoryViewModel;
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
 
   private ApiService apiService;
 
-  e.a.b.b_2 pollingDisposable;
+  io.reactivex.disposables.Disposable pollingDisposable;
 
   public static Handler menuHandler;
   public static Handler playerHandler;
@@ -112,12 +112,12 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
 
     // Injection runs before the view models are requested, because every ViewModelProviders call
     // below needs viewModelFactory to be set.
-    d.a.a_2.a(this);
+    dagger.android.AndroidInjection.inject(this);
 
-    apiService = ApiClient.getInstance().create(ApiService.class);
+    apiService = ApiClient.getClient().create(ApiService.class);
 
     liveViewModel = ViewModelProviders.of(this, viewModelFactory).get(OnDemandViewModel.class);
-    favoriteViewModel = ViewModelProviders.of(this, viewModelFactory).get(FavoriteViewModel.class);
+    favoriteViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveViewModel.class);
     movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
 
     // The field names do not match the view model types they hold; go by the class passed to
@@ -162,26 +162,26 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
    * unchanged.
    */
   void applyBackdrop(MovieDetailsResponse response) {
-    e_2 options = new e_2().b();
-    if (response.getInfo().getBackdropPaths() != null && response.getInfo().getBackdropPaths().size() > 0) {
-      String backdropPoster = response.getInfo().getBackdropPaths().get(0);
-      c.b.a.c_2.a(this)
-          .a(backdropPoster)
-          .a(options)
-          .a(mMovieBackground);
+    RequestOptions options = new RequestOptions().centerCrop();
+    if (response.getInfo().getBackdropPath() != null && response.getInfo().getBackdropPath().size() > 0) {
+      String backdropPoster = response.getInfo().getBackdropPath().get(0);
+      com.bumptech.glide.Glide.with(this)
+          .load(backdropPoster)
+          .apply(options)
+          .into(mMovieBackground);
     }
   }
 
   private void startPolling() {
     // First tick after 30 * 60000 ms = 30 minutes, then every 60 * 10 * 1000 ms = 10 minutes;
     // ticks are delivered on the main thread so loadAll can touch views and observers.
-    pollingDisposable = e.a.m.interval(30*60000, 60*10*1000, TimeUnit.MILLISECONDS)
-        .observeOn(e.a.a.b.b_2.a())
+    pollingDisposable = io.reactivex.Observable.interval(30*60000, 60*10*1000, TimeUnit.MILLISECONDS)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(this::loadAll, this::onTimerError);
   }
 
   private void observeRemoteConfig() {
-    remoteConfig.c().a(this, new ConfigSuccessListener(this));
+    remoteConfig.fetchAndActivate().addOnCompleteListener(this, new ConfigSuccessListener(this));
   }
 
   private void onTimerError(Throwable e) {
@@ -190,27 +190,27 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
 
   private void initRemoteConfig() {
     remoteConfig = FirebaseRemoteConfig.getInstance();
-    remoteConfig.a(R.xml.remote_config_defaults);
+    remoteConfig.setDefaults(R.xml.remote_config_defaults);
   }
 
   private void fetchSettings() {
-    apiService.getSettings(UrlBuilder.settingsUrl()).enqueue(new ActivationCallback(this));
+    apiService.getAccount(UrlBuilder.build()).enqueue(new ActivationCallback(this));
   }
 
 
   /**
    * Type 1 is set before reading categories so the observer gets that category kind.
    */
-  final void observeCategories(List<LiveItem> items) {
-    categoryViewModel.setCategoryType(1);
+  final void observeCategories(List<Channel> items) {
+    categoryViewModel.load(1);
     categoryViewModel.getCategories().observe(this, new ChannelListObserver(this, items));
   }
 
-  private void addFavoriteCategory(List<Category> categories) {
+  private void addFavoriteCategory(List<ChannelPackage> categories) {
     // A synthetic "Favorite" category with id "-1" is inserted at the front, so it always comes
     // first in the list passed on to be saved.
-    categories.add(0, new Category("-1", "Favorite", 0, false, 0));
-    categoryViewModel.setCategoryType(2);
+    categories.add(0, new ChannelPackage("-1", "Favorite", 0, false, 0));
+    categoryViewModel.load(2);
     categoryViewModel.getCategories().observe(this, new FavoriteStatusObserver(this, categories));
   }
 
@@ -222,28 +222,28 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
   public void loadAll(Long timer) {
     observeRemoteConfig();
     fetchSettings();
-    e.a.m.zip(apiService.getLiveStreams(UrlBuilder.actionUrl("get_live_streams")),
-        apiService.getLiveCategories(UrlBuilder.actionUrl("get_live_categories")),
-        apiService.getVodStreams(UrlBuilder.actionUrl("get_vod_streams")),
-        apiService.getVodCategories(UrlBuilder.actionUrl("get_vod_categories")),
-        apiService.getSeries(UrlBuilder.actionUrl("get_series")),
-        apiService.getSeriesCategories(UrlBuilder.actionUrl("get_series_categories")), SixListCombiner.INSTANCE)
-        .observeOn(e.a.a.b.b_2.a())
-        .subscribeOn(e.a.i.b_2.c())
+    io.reactivex.Observable.zip(apiService.getLiveStreams(UrlBuilder.build("get_live_streams")),
+        apiService.getLiveCategories(UrlBuilder.build("get_live_categories")),
+        apiService.getVodStreams(UrlBuilder.build("get_vod_streams")),
+        apiService.getVodCategories(UrlBuilder.build("get_vod_categories")),
+        apiService.getSeries(UrlBuilder.build("get_series")),
+        apiService.getSeriesCategories(UrlBuilder.build("get_series_categories")), SixListCombiner.INSTANCE)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
         .subscribe(new ResultObserver(this));
   }
 
-  void applyFavorites(FavoritesData data) {
+  void applyFavorites(DataWrapper data) {
     addFavoriteCategory(data.getCategories());
     // Processing of the fetched data is deferred by 1 second, after the category observer has been
     // registered.
     new Handler().postDelayed(new ProcessDataRunnable(this, data), 1000);
 
-    movieViewModel.setItems(data.getMovies());
-    seriesViewModel.setItems(data.getMoviePackages());
+    movieViewModel.save(data.getMovies());
+    seriesViewModel.save(data.getMoviePackages());
 
-    seriesCategoryViewModel.setItems(data.getSeriesItems());
-    liveCategoryViewModel.setItems(data.getSeriesPackages());
+    seriesCategoryViewModel.save(data.getSeriesItems());
+    liveCategoryViewModel.save(data.getSeriesPackages());
 
     loadMovies();
     loadSeries();
@@ -401,8 +401,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     // every 10 minutes. On the first resume after onCreate the disposable is still live, so
     // nothing is replaced.
     if(pollingDisposable.isDisposed()) {
-      pollingDisposable = e.a.m.interval(10000, 60*10*1000, TimeUnit.MILLISECONDS)
-          .observeOn(e.a.a.b.b_2.a())
+      pollingDisposable = io.reactivex.Observable.interval(10000, 60*10*1000, TimeUnit.MILLISECONDS)
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(this::loadAll, this::onTimerError);
     }
   }

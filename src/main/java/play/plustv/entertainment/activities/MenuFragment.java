@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.Locale;
 
@@ -15,7 +15,7 @@ import play.plustv.entertainment.utils.AppUtils;
 /**
  * Side menu whose items report focus and click to listeners, and which shows the account expiry.
  */
-public class MenuFragment extends h_2 {
+public class MenuFragment extends Fragment {
 
   /**
    * A static binding refers to the most recently created view and is shared by all instances.
@@ -23,14 +23,14 @@ public class MenuFragment extends h_2 {
   public static MenuBinding binding;
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding= MenuBinding.inflate(inflater, container, false);
     return binding.getRoot();
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     updateExpiryText();
     binding.lilLive.setOnFocusChangeListener(new LiveFocusListener(this));
     binding.lilMovies.setOnFocusChangeListener(new MoviesFocusListener(this));

@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import play.plustv.entertainment.models.Category;
-import play.plustv.entertainment.models.CategoryRecord;
+import play.plustv.entertainment.models.ChannelPackage;
+import play.plustv.entertainment.models.ChannelPreference;
 
 /**
  * Applies stored per-category overrides to the fetched packages, then saves them, even when there
  * are no stored records.
  */
-class MergeListObserver implements Observer<List<CategoryRecord>> {
+class MergeListObserver implements Observer<List<ChannelPreference>> {
     final SplashScreen screen;
     final List packages;
 
@@ -21,17 +21,17 @@ class MergeListObserver implements Observer<List<CategoryRecord>> {
     }
 
     @Override
-    public void onChanged(List<CategoryRecord> list) {
+    public void onChanged(List<ChannelPreference> list) {
         // A null record list leaves the packages as fetched but they are still saved below.
         if (list != null) {
             // Copy stored values of type-2 records onto the categories with the same id
-            for (CategoryRecord next : list) {
-                for (Category category : (List<Category>) this.packages) {
+            for (ChannelPreference next : list) {
+                for (ChannelPackage category : (List<ChannelPackage>) this.packages) {
                     // Only type 2 records are applied; with duplicate ids the later record in the
                     // list wins.
-                    if (next.getItemId().equals(category.getId()) && next.getType() == 2) {
+                    if (next.getId().equals(category.getId()) && next.getType() == 2) {
                         category.setPosition(next.getPosition());
-                        category.setStatus(next.getStatus());
+                        category.setLocked(next.isLocked());
                     }
                 }
             }

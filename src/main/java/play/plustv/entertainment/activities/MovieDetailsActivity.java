@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import play.plustv.entertainment.R;
 import play.plustv.entertainment.api.ApiClient;
@@ -59,10 +59,10 @@ public class MovieDetailsActivity extends BaseActivity {
     setContentView(R.layout.activity_movie_details);
     // Injection runs before binding; without it fields set by injection would still be unset when
     // bindDetails runs.
-    d.a.a_2.a(this);
+    dagger.android.AndroidInjection.inject(this);
     ButterKnife.bind(this);
 
-    apiService = ApiClient.getInstance().create(ApiService.class);
+    apiService = ApiClient.getClient().create(ApiService.class);
 
     readIntentId();
   }
@@ -98,24 +98,24 @@ public class MovieDetailsActivity extends BaseActivity {
       mMovieYear.setText(releaseDate.substring(0, 4));
     }
 
-    imageUrl = movie.getInfo().getCoverUrl();
+    imageUrl = movie.getInfo().getMovieImage();
     // The link is built as streamId plus "." plus the extension, for example 123 and "mkv" give
     // "123.mkv".
-    streamLink = movie.getMovieData().getStreamId() + "." + movie.getMovieData().getExtension();
+    streamLink = movie.getMovieData().getStreamId() + "." + movie.getMovieData().getContainerExtension();
 
-    e_2 options = new e_2().b();
+    RequestOptions options = new RequestOptions().centerCrop();
 
-    c.b.a.c_2.a(this)
-        .a(imageUrl)
-        .a(options)
-        .a(mMovieImage);
+    com.bumptech.glide.Glide.with(this)
+        .load(imageUrl)
+        .apply(options)
+        .into(mMovieImage);
 
-    if (movie.getInfo().getBackdropPaths() != null && movie.getInfo().getBackdropPaths().size() > 0) {
-      String backdropPoster = movie.getInfo().getBackdropPaths().get(0);
-      c.b.a.c_2.a(this)
-          .a(backdropPoster)
-          .a(options)
-          .a(mMovieBackground);
+    if (movie.getInfo().getBackdropPath() != null && movie.getInfo().getBackdropPath().size() > 0) {
+      String backdropPoster = movie.getInfo().getBackdropPath().get(0);
+      com.bumptech.glide.Glide.with(this)
+          .load(backdropPoster)
+          .apply(options)
+          .into(mMovieBackground);
     }
 
     // The rating is treated as a 0–10 score and halved for the bar, so "7.4" gives 3.7. A null or

@@ -1,8 +1,8 @@
 package play.plustv.entertainment.activities;
 
-import play.plustv.entertainment.entity.MovieItem;
+import play.plustv.entertainment.model.MovieItem;
 
-class NameObserver implements androidx.lifecycle.s<MovieItem> {
+class NameObserver implements androidx.lifecycle.Observer<MovieItem> {
     final MainActivity activity;
 
     NameObserver(MainActivity activity) {
@@ -10,8 +10,8 @@ class NameObserver implements androidx.lifecycle.s<MovieItem> {
     }
 
     @Override
-    public void a(MovieItem movieItem) {
+    public void onChanged(MovieItem movieItem) {
         // Assumes movieItem and its id are non-null.
-        activity.fetchInfo(movieItem.getId().toString());
+        activity.loadBackdrop(movieItem.getId().toString());
     }
 }

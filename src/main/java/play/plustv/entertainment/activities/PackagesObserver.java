@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import play.plustv.entertainment.models.Category;
+import play.plustv.entertainment.models.ChannelPackage;
 
 /**
  * Refills the category list and reselects the category at the stored package position each time
  * the list changes.
  */
-class PackagesObserver implements Observer<List<Category>> {
+class PackagesObserver implements Observer<List<ChannelPackage>> {
     final LiveActivity activity;
 
     PackagesObserver(LiveActivity liveActivity) {
@@ -18,10 +18,10 @@ class PackagesObserver implements Observer<List<Category>> {
     }
 
     @Override
-    public void onChanged(List<Category> list) {
+    public void onChanged(List<ChannelPackage> list) {
         this.activity.categoryAdapter.setCategories(list);
         // Reads the category at packagePosition after the new list is set, so that index must
         // still exist in the new list.
-        LiveActivity.updateCategorySelection(this.activity, this.activity.categoryAdapter.getCategory(this.activity.packagePosition).getId());
+        LiveActivity.updateCategorySelection(this.activity, this.activity.categoryAdapter.getPackage(this.activity.packagePosition).getId());
     }
 }

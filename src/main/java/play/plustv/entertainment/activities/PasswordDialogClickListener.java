@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import play.plustv.entertainment.models.Channel;
-import play.plustv.entertainment.utils.PreferenceHelper;
+import play.plustv.entertainment.utils.AppUtils;
 
 /**
  * Handles the password dialog for a locked channel: a correct password unlocks and shows it, and
@@ -31,7 +31,7 @@ class PasswordDialogClickListener implements View.OnClickListener {
         String obj = text.getText().toString();
         // The stored password defaults to empty; since empty input is rejected first, a channel
         // stays locked while no password is saved.
-        String string = PreferenceHelper.preferences.getString("user_password", "");
+        String string = AppUtils.prefs.getString("user_password", "");
         if (obj.isEmpty() || !obj.equals(string)) {
             activity.showToast("Wrong Password");
         } else {

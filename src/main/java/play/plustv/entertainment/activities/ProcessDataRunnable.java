@@ -16,6 +16,6 @@ class ProcessDataRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.observeCategories(data.getCategories());
+        activity.observeCategories(data.getChannels());
     }
 }

@@ -2,14 +2,15 @@ package play.plustv.entertainment.activities;
 
 import android.util.Log;
 
-import e.a.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import play.plustv.entertainment.model.DataWrapper;
 
 /**
  * Passes each combined data result on to favorites handling; errors are logged only.
  */
-class ResultObserver implements e.a.t<DataWrapper> {
+class ResultObserver implements Observer<DataWrapper> {
     final MainActivity activity;
 
     ResultObserver(MainActivity mainActivity) {
@@ -17,7 +18,7 @@ class ResultObserver implements e.a.t<DataWrapper> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -3,6 +3,7 @@ package play.plustv.entertainment.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -128,6 +129,7 @@ public class SeriesDetailsActivity extends BaseActivity{
                 null,
                 response -> {
 if (response != null){
+    loadingBar.setVisibility(View.GONE);
     try {
         JSONObject info = response.getJSONObject("info");
         seriesName = info.optString("name", "");
@@ -151,7 +153,7 @@ if (response != null){
         }
         coverUrl = info.optString("cover", "");
         RequestOptions options = new RequestOptions()
-                .b();
+                .centerCrop();
         Glide.with(this)
                 .load(coverUrl)
                 .apply(options)

@@ -59,8 +59,8 @@ public class SettingsActivity extends BaseActivity{
         if (fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.b(R.id.fragment_container, fragment);
-            transaction.a();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.commit();
             shown = true;
         }
         return shown;

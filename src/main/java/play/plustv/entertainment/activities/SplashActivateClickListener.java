@@ -2,12 +2,12 @@ package play.plustv.entertainment.activities;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the activate button click to the splash screen's startActivate.
  */
-class SplashActivateClickListener extends b_2 {
+class SplashActivateClickListener extends DebouncingOnClickListener {
     final SplashScreen_ViewBinding binding;
     final SplashScreen screen;
 
@@ -17,7 +17,7 @@ class SplashActivateClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.screen.startActivate();
     }
 }

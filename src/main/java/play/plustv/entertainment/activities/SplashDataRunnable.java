@@ -1,21 +1,21 @@
 package play.plustv.entertainment.activities;
 
-import play.plustv.entertainment.data.ActivationResponse;
+import play.plustv.entertainment.model.DataWrapper;
 
 /**
  * Posts the live categories from an activation response to the splash screen for loading when run.
  */
 class SplashDataRunnable implements Runnable {
-    final ActivationResponse data;
+    final DataWrapper data;
     final SplashScreen screen;
 
-    SplashDataRunnable(SplashScreen splashScreen, ActivationResponse response) {
+    SplashDataRunnable(SplashScreen splashScreen, DataWrapper response) {
         this.screen = splashScreen;
         this.data = response;
     }
 
     @Override
     public void run() {
-        SplashScreen.loadLiveCategories(this.screen, this.data.getLiveCategories());
+        SplashScreen.loadLiveCategories(this.screen, this.data.getCategories());
     }
 }

@@ -3,7 +3,7 @@ package play.plustv.entertainment.activities;
 /**
  * Error callback for the splash request; failures are ignored here, so nothing is shown.
  */
-class SplashErrorListener implements c.a.a.s.a_2 {
+class SplashErrorListener implements com.android.volley.Response.ErrorListener {
     final SplashScreen screen;
 
     SplashErrorListener(SplashScreen splashScreen) {
@@ -11,7 +11,7 @@ class SplashErrorListener implements c.a.a.s.a_2 {
     }
 
     @Override
-    public void a(c.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

@@ -7,10 +7,10 @@ import java.util.Map;
  * Request that posts fixed form parameters for the splash check; the listener and error listener
  * are passed to the base request.
  */
-class SplashParamsRequest extends c.a.a.a.p {
+class SplashParamsRequest extends com.android.volley.toolbox.StringRequest {
     final SplashScreen screen;
 
-    SplashParamsRequest(SplashScreen splashScreen, int i, String str, c.a.a.s.b_2 listener, c.a.a.s.a_2 errorListener) {
+    SplashParamsRequest(SplashScreen splashScreen, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
         this.screen = splashScreen;
     }
@@ -19,7 +19,7 @@ class SplashParamsRequest extends c.a.a.a.p {
      * Sends the same two values on every call; the screen is kept but not read here.
      */
     @Override
-    protected Map<String, String> o() throws c.a.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("name", "apx2");
         hashMap.put("version", "3.1");

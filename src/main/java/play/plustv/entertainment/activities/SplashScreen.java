@@ -2,6 +2,7 @@ package play.plustv.entertainment.activities;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -44,19 +45,24 @@ import javax.inject.Inject;
 import net.idik.lib.cipher.so.CipherClient;
 
 import play.plustv.entertainment.R;
-import play.plustv.entertainment.model.Channel;
-import play.plustv.entertainment.model.ChannelPackage;
+import play.plustv.entertainment.model.DataWrapper;
+import play.plustv.entertainment.model.MovieItem;
+import play.plustv.entertainment.model.MoviePackage;
+import play.plustv.entertainment.model.SeriesItem;
+import play.plustv.entertainment.model.SeriesPackage;
+import play.plustv.entertainment.models.Channel;
+import play.plustv.entertainment.models.ChannelPackage;
 import play.plustv.entertainment.network.ActivationResult;
-import play.plustv.entertainment.network.ApiClient;
-import play.plustv.entertainment.network.ApiService;
-import play.plustv.entertainment.database.livecategory.LiveCategoryViewModel;
-import play.plustv.entertainment.database.channelpackage.PackageViewModel;
+import play.plustv.entertainment.api.ApiClient;
+import play.plustv.entertainment.api.ApiService;
+import play.plustv.entertainment.database.category.CategoryViewModel;
+import play.plustv.entertainment.database.live.LiveViewModel;
 import play.plustv.entertainment.database.moviepackage.MoviePackageViewModel;
 import play.plustv.entertainment.utils.AppUtils;
 import play.plustv.entertainment.utils.ConnectivityReceiver;
 import play.plustv.entertainment.utils.PlaylistLoader;
 import play.plustv.entertainment.utils.UrlBuilder;
-import play.plustv.entertainment.factory.ViewModelFactory;
+import play.plustv.entertainment.viewmodel.ViewModelFactory;
 import play.plustv.entertainment.database.ondemand.OnDemandViewModel;
 import play.plustv.entertainment.database.movie.MovieViewModel;
 import play.plustv.entertainment.database.series.SeriesViewModel;
@@ -71,10 +77,10 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
     @Inject
     ViewModelFactory viewModelFactory;
     OnDemandViewModel vodCategoriesModel;
-    PackageViewModel liveStreamsModel;
+    LiveViewModel liveStreamsModel;
     SeriesViewModel seriesCategoriesModel;
     SeriesPackageViewModel accountModel;
-    LiveCategoryViewModel liveCategoriesModel;
+    CategoryViewModel liveCategoriesModel;
     MovieViewModel vodStreamsModel;
     MoviePackageViewModel seriesModel;
     ConnectivityReceiver connectivityReceiver;
@@ -133,7 +139,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
     }
 
     // Shows the result message, then continues after a short delay
-    private void showActivationResult(ActivationResult result) {
+    void showActivationResult(ActivationResult result) {
         showToast(result.getMessage());
         // The 1000 ms delay lets the toast appear before the result is acted on.
         new Handler().postDelayed(new ActivationResultTask(this, result), 1000L);
@@ -159,6 +165,21 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
     private void loadSeriesCategories(List<Channel> movieL) {
         liveCategoriesModel.load(1);
         liveCategoriesModel.getCategories().observe(this, new SeriesCategoriesObserver(SplashScreen.this,movieL));
+    }
+    static void loadLiveCategories(SplashScreen screen, List<ChannelPackage> packages) {
+        screen.loadLiveCategories(packages);
+    }
+    /**
+     * Hands the fetched channels and live categories to their stores, then opens MainActivity once
+     * both have been passed on.
+     */
+    static void handleActivationResult(SplashScreen screen, DataWrapper data) {
+        screen.loadSeriesCategories(data.getChannels());
+        new Handler().postDelayed(new SplashDataRunnable(screen, data), 1000L);
+        new Handler().postDelayed(() -> {
+            screen.startActivity(new Intent(screen, MainActivity.class));
+            screen.finish();
+        }, 2000L);
     }
     /**
      * handleStoredLogin reads AppUtils.prefs, so preferences must be set up before the
@@ -214,7 +235,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
             }
         }
 
-    private void showKeyboard(View view) {
+    void showKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(view, 0);
@@ -233,12 +254,12 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
         AndroidInjection.inject(this);
         apiService = ApiClient.getClient().create(ApiService.class);
         vodCategoriesModel= ViewModelProviders.of(this, viewModelFactory).get(OnDemandViewModel.class);
-        liveStreamsModel = ViewModelProviders.of(this, viewModelFactory).get(PackageViewModel.class);
+        liveStreamsModel = ViewModelProviders.of(this, viewModelFactory).get(LiveViewModel.class);
         vodStreamsModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
         seriesModel = ViewModelProviders.of(this, viewModelFactory).get(MoviePackageViewModel.class);
         accountModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesPackageViewModel.class);
         seriesCategoriesModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
-        liveCategoriesModel= ViewModelProviders.of(this, viewModelFactory).get(LiveCategoryViewModel.class);
+        liveCategoriesModel= ViewModelProviders.of(this, viewModelFactory).get(CategoryViewModel.class);
         // On M and above, preferences are set up only after the permission result. Below M they
         // are set up at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -275,13 +296,13 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
     public  void loadAllCategories(){
         Observable<List<Channel>> liveStreams = this.apiService.getLiveStreams(UrlBuilder.build("get_live_streams"));
         Observable<List<ChannelPackage>> liveCategories = this.apiService.getLiveCategories(UrlBuilder.build("get_live_categories"));
-        Observable<List<Channel>> moviePlaylist = this.apiService.getVodStreams(UrlBuilder.build("get_vod_streams"));
-        Observable<List<ChannelPackage>> movieCategories = this.apiService.getVodCategories(UrlBuilder.build("get_vod_categories"));
-        Observable<List<Channel>> seriesPlaylist = this.apiService.getSeries(UrlBuilder.build("get_series"));
-        Observable<List<Channel>> seriesCategories = this.apiService.getSeriesCategories(UrlBuilder.build("get_series_categories"));
+        Observable<List<MovieItem>> moviePlaylist = this.apiService.getVodStreams(UrlBuilder.build("get_vod_streams"));
+        Observable<List<MoviePackage>> movieCategories = this.apiService.getVodCategories(UrlBuilder.build("get_vod_categories"));
+        Observable<List<SeriesItem>> seriesPlaylist = this.apiService.getSeries(UrlBuilder.build("get_series"));
+        Observable<List<SeriesPackage>> seriesCategories = this.apiService.getSeriesCategories(UrlBuilder.build("get_series_categories"));
         // zip emits only after all six requests have each produced a list, and any single failure
         // fails the whole load. Results are delivered on the main thread.
-        Observable.zip(liveStreams, liveCategories, moviePlaylist, movieCategories, seriesPlaylist, seriesCategories, SixListCombiner.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(new SplashSubscriber(this));
+        Observable.zip(liveStreams, liveCategories, moviePlaylist, movieCategories, seriesPlaylist, seriesCategories, SixListCombiner.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new SplashSubscriber(this));
     }
     /**
      * seconds is a Unix time in seconds as a string, e.g. "60" is one minute after the epoch,

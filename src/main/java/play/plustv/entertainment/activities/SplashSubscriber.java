@@ -2,15 +2,16 @@ package play.plustv.entertainment.activities;
 
 import android.util.Log;
 
-import e.a.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import play.plustv.entertainment.data.ActivationResponse;
+import play.plustv.entertainment.model.DataWrapper;
 
 /**
  * Receives the activation result, stores each part through its model, then hands the whole
  * response to the splash screen.
  */
-class SplashSubscriber implements e.a.t<ActivationResponse> {
+class SplashSubscriber implements Observer<DataWrapper> {
     final SplashScreen screen;
 
     SplashSubscriber(SplashScreen splashScreen) {
@@ -22,17 +23,17 @@ class SplashSubscriber implements e.a.t<ActivationResponse> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void onNext(ActivationResponse response) {
+    public void onNext(DataWrapper response) {
         // All four saves happen before handleActivationResult, so that step can rely on the stored
         // data.
-        this.screen.vodStreamsModel.save(response.getVodStreams());
-        this.screen.seriesModel.save(response.getSeries());
-        this.screen.seriesCategoriesModel.save(response.getSeriesCategories());
-        this.screen.accountModel.save(response.getAccount());
+        this.screen.vodStreamsModel.save(response.getMovies());
+        this.screen.seriesModel.save(response.getMoviePackages());
+        this.screen.seriesCategoriesModel.save(response.getSeriesItems());
+        this.screen.accountModel.save(response.getSeriesPackages());
         SplashScreen.handleActivationResult(this.screen, response);
     }
 

@@ -2,27 +2,29 @@ package play.plustv.entertainment.activities;
 
 import android.os.Bundle;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import d.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import play.plustv.entertainment.R;
 import play.plustv.entertainment.fragment.MoviesFragment;
 import play.plustv.entertainment.fragment.OnDemandFragment;
 import play.plustv.entertainment.fragment.SeriesFragment;
 
-public class StreamsActivity extends BaseActivity implements d.a.a.b_2 {
-    c_2<h_2> fragmentInjector;
+public class StreamsActivity extends BaseActivity implements HasAndroidInjector {
+    DispatchingAndroidInjector<Object> fragmentInjector;
     private String contentId;
 
     /**
      * Adds the fragment into R.id.content and commits right away; each call adds another fragment
      * rather than replacing one.
      */
-    private void showFragment(h_2 fragment) {
-        b.j.a.B transaction = e().a();
-        transaction.a(R.id.content, fragment);
-        transaction.a();
+    private void showFragment(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.content, fragment);
+        transaction.commit();
     }
 
     private void loadContent() {
@@ -46,13 +48,13 @@ public class StreamsActivity extends BaseActivity implements d.a.a.b_2 {
         super.onCreate(bundle);
         // Injection runs before setContentView so fragmentInjector is set before any fragment is
         // attached.
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         setContentView(R.layout.activity_streams);
         loadContent();
     }
 
     @Override
-    public c_2<h_2> d() {
+    public DispatchingAndroidInjector<Object> androidInjector() {
         return fragmentInjector;
     }
 }

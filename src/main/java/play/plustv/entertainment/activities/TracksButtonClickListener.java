@@ -2,12 +2,12 @@ package play.plustv.entertainment.activities;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the live screen's track button click to the activity's handler.
  */
-class TracksButtonClickListener extends b_2 {
+class TracksButtonClickListener extends DebouncingOnClickListener {
     final LiveActivity_ViewBinding binding;
     final LiveActivity activity;
 
@@ -17,7 +17,7 @@ class TracksButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.setSelectTracksButtonClick(view);
     }
 }

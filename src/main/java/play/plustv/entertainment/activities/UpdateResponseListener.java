@@ -16,7 +16,7 @@ import play.plustv.entertainment.R;
  * Handles the update-check reply: on status "success" it asks the user to update, otherwise it
  * shows the server's message.
  */
-class UpdateResponseListener implements c.a.a.s.b_2<String> {
+class UpdateResponseListener implements com.android.volley.Response.Listener<String> {
     final SplashScreen screen;
 
     UpdateResponseListener(SplashScreen splashScreen) {
@@ -24,7 +24,7 @@ class UpdateResponseListener implements c.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         try {
             final JSONObject jSONObject = new JSONObject(str);
             // optString returns an empty string for a missing key, so a reply without status falls

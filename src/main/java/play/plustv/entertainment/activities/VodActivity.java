@@ -13,18 +13,31 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
-import c.b.a.k;
-import c.c.a.a.g.f_2;
-import c.c.a.a.j.m;
-import c.c.a.a.l.c_2;
-import c.c.a.a.l.g_2;
-import c.c.a.a.m.n;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+
+import dagger.android.AndroidInjection;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -53,32 +66,32 @@ public class VodActivity extends BaseActivity {
     Button btnPause;
     ImageView imageBackground;
     TextView movieNameTxtView;
-    n.a_2 mediaSourceFactory;
+    DataSource.Factory mediaSourceFactory;
     private String movieName;
     private String imageUrl;
     private String linkUrl;
     private String movieType;
 
-    private g_2 trackSelector;
-    private g_2.c_2 trackSelectionParameters;
-    private c.c.a.a.ba player;
-    private c.c.a.a.j.u mediaSource;
+    private DefaultTrackSelector trackSelector;
+    private DefaultTrackSelector.Parameters trackSelectionParameters;
+    private SimpleExoPlayer player;
+    private MediaSource mediaSource;
 
     Button selectTracksButton;
 
     private boolean selectingTracks;
 
-    private c.c.a.a.j.u buildMediaSource(Uri uri) {
-        c.c.a.a.j.u dashMediaSource;
+    private MediaSource buildMediaSource(Uri uri) {
+        MediaSource dashMediaSource;
         // A tracked download for this uri takes precedence over building a network source by
         // stream type.
-        c.c.a.a.i.u customMediaSource = ((QuickPlayerApp)getApplication()).getDownloadTracker().a(uri);
+        DownloadRequest customMediaSource = ((QuickPlayerApp)getApplication()).getDownloadTracker().getDownloadRequest(uri);
         if (customMediaSource != null) {
-            return c.c.a.a.i.n.a(customMediaSource, mediaSourceFactory);
+            return DownloadHelper.createMediaSource(customMediaSource, mediaSourceFactory);
         }
 
         // The type code picks the source factory; 0 to 3 are handled and any other code throws.
-        int type = c.c.a.a.n.O.a(uri);
+        int type = Util.inferContentType(uri);
 
         switch (type) {
             case 0:
@@ -99,8 +112,8 @@ public class VodActivity extends BaseActivity {
                 break;
             case 3:
                 dashMediaSource =
-                        new c.c.a.a.j.x.a_2(mediaSourceFactory)
-                                .a(uri);
+                        new ProgressiveMediaSource.Factory(mediaSourceFactory)
+                                .createMediaSource(uri);
                 break;
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -111,16 +124,16 @@ public class VodActivity extends BaseActivity {
     }
 
     /**
-     * Only errors whose type field is 0 are inspected; the cause chain is walked until an m is
-     * found.
+     * Only errors whose type field is 0 are inspected; the cause chain is walked until a
+     * BehindLiveWindowException is found.
      */
-    private static boolean isBehindLiveWindow(c.c.a.a.w e) {
-        if (e.a != 0) {
+    private static boolean isBehindLiveWindow(ExoPlaybackException e) {
+        if (e.type != 0) {
             return false;
         }
-        Throwable cause = e.b();
+        Throwable cause = e.getSourceException();
         while (cause != null) {
-            if (cause instanceof m) {
+            if (cause instanceof BehindLiveWindowException) {
                 return true;
             }
             cause = cause.getCause();
@@ -128,7 +141,7 @@ public class VodActivity extends BaseActivity {
         return false;
     }
 
-    private n.a_2 createDataSourceFactory() {
+    private DataSource.Factory createDataSourceFactory() {
         return QuickPlayerApp.getInstance().buildDataSourceFactory();
     }
 
@@ -165,10 +178,10 @@ public class VodActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vod);
-        d.a.a_2.a(this);
-        ButterKnife.a(this);
+        AndroidInjection.inject(this);
+        ButterKnife.bind(this);
 
-        trackSelectionParameters = new g_2.d_2().a();
+        trackSelectionParameters = new DefaultTrackSelector.ParametersBuilder().build();
         mediaSourceFactory = createDataSourceFactory();
 
 
@@ -195,46 +208,46 @@ public class VodActivity extends BaseActivity {
             Uri uri = Uri.parse(finalUrl);
             // Replaces the factory set in onCreate, so every source below is built with this one.
             mediaSourceFactory =
-                    new c.c.a.a.m.v(this, c.c.a.a.n.O.a(this, "apx2"));
+                    new DefaultDataSourceFactory(this, Util.getUserAgent(this, "apx2"));
 
 
-            c_2.c_3 trackSelectionFactory;
-            trackSelectionFactory = new c_2.c_3();
-            c.c.a.a.Y renderersFactory =
+            AdaptiveTrackSelection.Factory trackSelectionFactory;
+            trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            RenderersFactory renderersFactory =
                     ((QuickPlayerApp)getApplication()).buildRenderersFactory(true);
-            trackSelector = new g_2(trackSelectionFactory);
+            trackSelector = new DefaultTrackSelector(trackSelectionFactory);
             // Reapplies the parameters saved by the last release, so track choices survive a
             // player rebuild.
-            trackSelector.a(trackSelectionParameters);
-            player = c.c.a.a.y.a(this, renderersFactory, trackSelector);
-            player.a(new PlayerEventListener());
-            player.b(true);
+            trackSelector.setParameters(trackSelectionParameters);
+            player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
+            player.addListener(new PlayerEventListener());
+            player.setPlayWhenReady(true);
             playerView.setPlayer(player);
             playerView.setErrorMessageProvider(new ErrorMessageProvider());
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(3);
-            player.c(1);
+            player.setRepeatMode(1);
             mediaSource = buildMediaSource(uri);
 
-            player.a(mediaSource);
+            player.prepare(mediaSource);
 
-            playerView.d();
+            playerView.showController();
             btnPause.requestFocus();
 
             movieNameTxtView.setText(movieName);
             // Image loading errors are swallowed so a bad image URL cannot stop playback from
             // starting.
             try {
-                e_2 options = new e_2()
-                        .b()
-                        .b(R.drawable.no_image)
-                        .a(R.drawable.no_image);
+                RequestOptions options = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.no_image)
+                        .error(R.drawable.no_image);
 
-                k<Drawable> builder = c.b.a.c_2.a(this)
-                        .a(imageUrl);
+                RequestBuilder<Drawable> builder = Glide.with(this)
+                        .load(imageUrl);
 
-                builder.a(options);
-                builder.a(imageBackground);
+                builder.apply(options);
+                builder.into(imageBackground);
             } catch (Exception ignored) {
 
             }
@@ -253,9 +266,9 @@ public class VodActivity extends BaseActivity {
         super.onStart();
         // Above API 23 the view is resumed in onStart and the player released in onStop; at 23 or
         // below release happens in onPause instead.
-        if (c.c.a.a.n.O.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.c();
+                playerView.onResume();
             }
         }
     }
@@ -264,9 +277,9 @@ public class VodActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
 
-        if (c.c.a.a.n.O.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -275,9 +288,9 @@ public class VodActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (c.c.a.a.n.O.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -287,10 +300,10 @@ public class VodActivity extends BaseActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Any key press first calls d() on the view, then the key goes to the activity and only if
+        // Any key press first shows the controller, then the key goes to the activity and only if
         // unhandled to the view.
-        playerView.d();
-        return super.dispatchKeyEvent(event) || playerView.a(event);
+        playerView.showController();
+        return super.dispatchKeyEvent(event) || playerView.dispatchMediaKeyEvent(event);
     }
 
     // Internal methods
@@ -299,7 +312,7 @@ public class VodActivity extends BaseActivity {
         if (player != null) {
             // Parameters are saved before release because trackSelector is cleared just below.
             saveTrackSelectorParameters();
-            player.x();
+            player.release();
             player = null;
             mediaSource = null;
             trackSelector = null;
@@ -314,7 +327,7 @@ public class VodActivity extends BaseActivity {
 
     private void saveTrackSelectorParameters() {
         if (trackSelector != null) {
-            trackSelectionParameters = trackSelector.d();
+            trackSelectionParameters = trackSelector.getParameters();
         }
     }
 
@@ -325,7 +338,7 @@ public class VodActivity extends BaseActivity {
                 return;
             }
             selectingTracks = true;
-            TrackSelectionUtils.createDialog(trackSelector, this::dismiss).a(e(), null);
+            TrackSelectionUtils.createTrackSelectionDialog(trackSelector, this::dismiss).show(getSupportFragmentManager(), null);
         }
     }
 
@@ -336,80 +349,81 @@ public class VodActivity extends BaseActivity {
     public void onRewClicked() {
         // On-demand skips 120000 ms (two minutes); other types skip 10000 ms.
         long skipTime = movieType.equals("onDemand") ? 120000 : 10000;
-        // Rewind only runs when j() exceeds the skip, so with a 10000 ms skip a position of 8000
-        // ms does not move back to a negative value.
-        if (player.j() > skipTime) {
-            player.a(player.getCurrentPosition() - skipTime);
+        // Rewind only runs when the position exceeds the skip, so with a 10000 ms skip a position
+        // of 8000 ms does not move back to a negative value.
+        if (player.getCurrentPosition() > skipTime) {
+            player.seekTo(player.getCurrentPosition() - skipTime);
         }
     }
 
     public void onffwdClicked() {
         long skipTime = movieType.equals("onDemand") ? 120000 : 10000;
         // No upper bound check; the seek target may pass the end of the item.
-        player.a(player.getCurrentPosition() + skipTime);
+        player.seekTo(player.getCurrentPosition() + skipTime);
     }
 
 
-    private class PlayerEventListener implements c.c.a.a.Q.b_2 {
+    private class PlayerEventListener implements Player.EventListener {
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             // 4: playback has ended
             if (playbackState == 4) {
 
-                playerView.d();
+                playerView.showController();
             }
             updateTrackSelectorButton();
         }
 
         @Override
-        public void a(c.c.a.a.w e) {
+        public void onPlayerError(ExoPlaybackException e) {
 
             // Errors recognised by isBehindLiveWindow leave the view and button unchanged.
             if (!isBehindLiveWindow(e)) {
                 updateTrackSelectorButton();
-                playerView.d();
+                playerView.showController();
             }
         }
 
 
         @Override
-        public void b(int reason) {
-            // Calls e() on the player whenever this event fires, for any reason value.
-            player.e();
+        public void onPositionDiscontinuity(int reason) {
+            // Calls getPlaybackError() on the player whenever this event fires, for any reason
+            // value.
+            player.getPlaybackError();
         }
     }
 
-    private class ErrorMessageProvider implements c.c.a.a.n.m<c.c.a.a.w> {
+    private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<ExoPlaybackException> {
 
         @Override
-        public Pair<Integer, String> a(c.c.a.a.w e) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
             // 1: renderer error
-            if (e.a == 1) {
-                Exception cause = e.a();
-                if (cause instanceof c.c.a.a.g.b_2.a_2) {
+            if (e.type == 1) {
+                Exception cause = e.getRendererException();
+                if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
 
-                    c.c.a.a.g.b_2.a_2 decoderInitializationException =
-                            (c.c.a.a.g.b_2.a_2)cause;
+                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
+                            (MediaCodecRenderer.DecoderInitializationException)cause;
                     // With no decoder name, the message explains why none was found; otherwise it
                     // names the decoder that failed.
-                    if (decoderInitializationException.c_4 == null) {
-                        if (decoderInitializationException.getCause() instanceof f_2.b_2) {
+                    if (decoderInitializationException.codecInfo == null) {
+                        if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.b) {
+                        } else if (decoderInitializationException.secureDecoderRequired) {
                             errorString =
                                     getString(
-                                            R.string.error_no_secure_decoder, decoderInitializationException.a);
+                                            R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
                         } else {
-                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.a);
+                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                         }
                     } else {
                         errorString =
                                 getString(
                                         R.string.error_instantiating_decoder,
-                                        decoderInitializationException.c_4);
+                                        decoderInitializationException.codecInfo.name);
                     }
                 }
             }

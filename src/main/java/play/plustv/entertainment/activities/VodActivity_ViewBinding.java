@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -24,28 +24,28 @@ public class VodActivity_ViewBinding implements Unbinder {
 
     public VodActivity_ViewBinding(VodActivity target, View source) {
         this.target = target;
-        target.playerView = c_2.b(source, R.id.player_view, "field 'playerView'", PlayerView.class);
-        target.btnPause = c_2.b(source, R.id.exo_pause, "field 'btnPause'", Button.class);
-        target.imageBackground = c_2.b(source, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
-        target.movieNameTxtView = c_2.b(source, R.id.md_movie_name, "field 'movieNameTxtView'", TextView.class);
+        target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", PlayerView.class);
+        target.btnPause = Utils.findRequiredViewAsType(source, R.id.exo_pause, "field 'btnPause'", Button.class);
+        target.imageBackground = Utils.findRequiredViewAsType(source, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
+        target.movieNameTxtView = Utils.findRequiredViewAsType(source, R.id.md_movie_name, "field 'movieNameTxtView'", TextView.class);
         View view;
         // The track selector view is required both as a field and as a click target, so it is
         // looked up once and reused.
-        view = c_2.a(source, R.id.track_selector, "field 'selectTracksButton' and method 'setSelectTracksButtonClick'");
-        target.selectTracksButton = c_2.a(view, R.id.track_selector, "field 'selectTracksButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.track_selector, "field 'selectTracksButton' and method 'setSelectTracksButtonClick'");
+        target.selectTracksButton = Utils.castView(view, R.id.track_selector, "field 'selectTracksButton'", Button.class);
         trackSelectorView = view;
-        // Each listener is given this binding and the target, and is removed again in a().
+        // Each listener is given this binding and the target, and is removed again in unbind().
         view.setOnClickListener(new VodTracksButtonClickListener(this, target));
-        view = c_2.a(source, R.id.exo_ffwd, "method 'onffwdClicked'");
+        view = Utils.findRequiredView(source, R.id.exo_ffwd, "method 'onffwdClicked'");
         ffwdView = view;
         view.setOnClickListener(new FastForwardClickListener(this, target));
-        view = c_2.a(source, R.id.exo_rew, "method 'onRewClicked'");
+        view = Utils.findRequiredView(source, R.id.exo_rew, "method 'onRewClicked'");
         rewView = view;
         view.setOnClickListener(new RewindClickListener(this, target));
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         VodActivity before = target;
         // Unbinding twice throws, because target is cleared on the first call.
         if (before == null) throw new IllegalStateException("Bindings already cleared.");

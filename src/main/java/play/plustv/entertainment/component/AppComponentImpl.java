@@ -57,8 +57,6 @@ import play.plustv.entertainment.database.series.SeriesViewModel_Factory;
 import play.plustv.entertainment.database.seriespackage.SeriesPackageDao;
 import play.plustv.entertainment.database.seriespackage.SeriesPackageViewModel;
 import play.plustv.entertainment.database.seriespackage.SeriesPackageViewModel_Factory;
-import play.plustv.entertainment.di.ViewModelFactory;
-import play.plustv.entertainment.di.ViewModelFactory_Factory;
 import play.plustv.entertainment.di.module.AppModule;
 import play.plustv.entertainment.di.module.AppModule_ProvideAppDatabaseFactory;
 import play.plustv.entertainment.di.module.AppModule_ProvideCategoryDaoFactory;
@@ -85,6 +83,8 @@ import play.plustv.entertainment.fragment.OnDemandFragment;
 import play.plustv.entertainment.fragment.OnDemandFragment_MembersInjector;
 import play.plustv.entertainment.fragment.SeriesFragment;
 import play.plustv.entertainment.fragment.SeriesFragment_MembersInjector;
+import play.plustv.entertainment.viewmodel.ViewModelFactory;
+import play.plustv.entertainment.viewmodel.ViewModelFactory_Factory;
 
 public final class AppComponentImpl implements AppComponent {
     private Provider<MovieDetailsActivityComponent.Builder> movieDetailsActivityComponentBuilderProvider;
@@ -256,9 +256,9 @@ public final class AppComponentImpl implements AppComponent {
      * A new dispatching injector and a new map are built on every call; nothing here caches them.
      * The second, empty map means no activity is matched by class name.
      */
-    private DispatchingAndroidInjector<Activity> activityInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> activityInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+                (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -543,9 +543,9 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * A new dispatcher and map are built on each call.
          */
-        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         private MovieDetailsActivity injectMovieDetailsActivity(MovieDetailsActivity instance) {
@@ -579,9 +579,9 @@ public final class AppComponentImpl implements AppComponent {
                     .build();
         }
 
-        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         private SeriesDetailsActivity injectSeriesDetailsActivity(SeriesDetailsActivity instance) {
@@ -619,9 +619,9 @@ public final class AppComponentImpl implements AppComponent {
                     .build();
         }
 
-        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         private StreamsActivity injectStreamsActivity(StreamsActivity instance) {
@@ -659,9 +659,9 @@ public final class AppComponentImpl implements AppComponent {
                     .build();
         }
 
-        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         private SplashScreen injectSplashScreen(SplashScreen instance) {
@@ -719,9 +719,9 @@ public final class AppComponentImpl implements AppComponent {
                     .build();
         }
 
-        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         private VodActivity injectVodActivity(VodActivity instance) {
@@ -758,9 +758,9 @@ public final class AppComponentImpl implements AppComponent {
                     .build();
         }
 
-        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         private LiveActivity injectLiveActivity(LiveActivity instance) {
@@ -799,9 +799,9 @@ public final class AppComponentImpl implements AppComponent {
                     .build();
         }
 
-        private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    (Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         private SettingsActivity injectSettingsActivity(SettingsActivity instance) {

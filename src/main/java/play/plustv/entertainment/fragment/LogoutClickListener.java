@@ -28,13 +28,13 @@ class LogoutClickListener implements View.OnClickListener {
     AppUtils.editor.putString("password", null);
     AppUtils.editor.putString("user_password", null);
 
-    AppDatabase.getInstance(fragment.j()).clearAllTables();
+    AppDatabase.getInstance(fragment.getContext()).clearAllTables();
 
     // Commits after the table wipe, so the credentials and the database are both cleared before
     // the redirect.
     AppUtils.editor.commit();
     dialog.dismiss();
-    Intent intentRedirect = new Intent(fragment.d(), SplashScreen.class);
-    fragment.a(intentRedirect);
+    Intent intentRedirect = new Intent(fragment.getActivity(), SplashScreen.class);
+    fragment.startActivity(intentRedirect);
   }
 }

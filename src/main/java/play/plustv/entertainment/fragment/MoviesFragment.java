@@ -26,8 +26,8 @@ import butterknife.BindView;
 import play.plustv.entertainment.R;
 import play.plustv.entertainment.activities.MovieDetailsActivity;
 import play.plustv.entertainment.adapter.MovieAdapter;
-import play.plustv.entertainment.database.moviepackages.MoviePackageViewModel;
-import play.plustv.entertainment.database.movies.MovieViewModel;
+import play.plustv.entertainment.database.movie.MovieViewModel;
+import play.plustv.entertainment.database.moviepackage.MoviePackageViewModel;
 import play.plustv.entertainment.model.MovieItem;
 import play.plustv.entertainment.model.MoviePackage;
 import play.plustv.entertainment.utils.AppUtils;
@@ -65,14 +65,14 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
    */
   private void addPackageButtons(List<MoviePackage> packages) {
     for (int i = 0; i < packages.size(); i++) {
-      RadioButton button = (RadioButton) LayoutInflater.from(d()).inflate(R.layout.package_item, radioGroup, false);
+      RadioButton button = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.package_item, radioGroup, false);
       button.setText(packages.get(i).getName());
       // Ids must stay 0..size-1; the change listener indexes the package list with them.
       button.setId(i);
       RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
       // 3 dp margins on the left, top and right, with no bottom margin, so the stacked buttons
       // share the gap between them.
-      params.setMargins(AppUtils.dpToPx(d(), 3), AppUtils.dpToPx(d(), 3), AppUtils.dpToPx(d(), 3), 0);
+      params.setMargins(AppUtils.dpToPx(getActivity(), 3), AppUtils.dpToPx(getActivity(), 3), AppUtils.dpToPx(getActivity(), 3), 0);
       radioGroup.addView(button, params);
     }
 
@@ -88,7 +88,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
         viewModel.load(packages.get(checkedId).getId());
         // Registers a new observer on every check; repeated checks add observers to the same
         // LiveData.
-        viewModel.getMovies().a(this, adapter::addItems);
+        viewModel.getMovies().observe(this, adapter::addItems);
       }
     });
 
@@ -101,7 +101,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
   }
 
   private void showKeyboard(View view) {
-    InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
     if (imm != null) {
       imm.showSoftInput(view, 0);
     }
@@ -109,7 +109,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
 
   private void search(String query) {
     viewModel.load(query);
-    viewModel.getMovies().a(this, adapter::addItems);
+    viewModel.getMovies().observe(this, adapter::addItems);
   }
 
   /**
@@ -118,8 +118,8 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
    */
   private void setupSearchView() {
     EditText searchEditText = searchView.findViewById(R.id.search_src_text);
-    searchEditText.setTextColor(v().getColor(R.color.colorPrimary));
-    searchEditText.setHintTextColor(v().getColor(R.color.grey_light));
+    searchEditText.setTextColor(getResources().getColor(R.color.colorPrimary));
+    searchEditText.setHintTextColor(getResources().getColor(R.color.grey_light));
 
     ImageView closeIcon = searchView.findViewById(R.id.search_close_btn);
     closeIcon.setImageResource(R.drawable.ic_close_white_24dp);
@@ -145,7 +145,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
         }
         searchView.clearFocus();
 
-        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         //hide virtual keyboard
         if (imm != null) {
@@ -181,7 +181,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
 
   private void loadPackages() {
     packageViewModel.loadPackages();
-    packageViewModel.getPackages().a(this, moviePackages -> addPackageButtons(moviePackages));
+    packageViewModel.getPackages().observe(this, moviePackages -> addPackageButtons(moviePackages));
   }
 
   @Override
@@ -194,8 +194,8 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
    * viewModel and adapter.
    */
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
     packageViewModel = ViewModelProviders.of(this, viewModelFactory).get(MoviePackageViewModel.class);
     setupRecyclerView();
@@ -204,15 +204,15 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
-    // Runs the injection for this fragment in c, which is before the view is created, so
-    // viewModelFactory is set before a uses it.
-    d.a.a.a_2.a(this);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs the injection for this fragment in onCreate, which is before the view is created, so
+    // viewModelFactory is set before onViewCreated uses it.
+    dagger.android.support.AndroidSupportInjection.inject(this);
   }
 
   public void setupRecyclerView() {
-    adapter = new MovieAdapter(d(), this);
+    adapter = new MovieAdapter(getActivity(), this);
     mMoviesRV.setAdapter(adapter);
     mMoviesRV.setNumRows(2);
     mMoviesRV.setHasFixedSize(true);
@@ -222,11 +222,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
   public void onMovieItemClick(View view, int position) {
     MovieItem item = adapter.getItem(position);
 
-    Intent intent = new Intent(d(), MovieDetailsActivity.class);
-    // getStreamId is assumed non-null; a null id throws here.
-    intent.putExtra("id", item.getStreamId().toString());
-    Bundle bundle = ActivityOptions.makeSceneTransitionAnimation(d(),
-        view.findViewById(R.id.iv_poster), a(R.string.transition_poster)).toBundle();
-    a(intent, bundle);
+    Intent intent = new Intent(getActivity(), MovieDetailsActivity.class);
+    // getId is assumed non-null; a null id throws here.
+    intent.putExtra("id", item.getId().toString());
+    Bundle bundle = ActivityOptions.makeSceneTransitionAnimation(getActivity(),
+        view.findViewById(R.id.iv_poster), getString(R.string.transition_poster)).toBundle();
+    startActivity(intent, bundle);
   }
 }

@@ -22,9 +22,9 @@ public class MoviesFragment_ViewBinding implements Unbinder {
     public MoviesFragment_ViewBinding(MoviesFragment target, View source) {
         this.target = target;
 
-        target.mMoviesRV = Utils.b(source, R.id.rv_movies, "field 'mMoviesRV'", HorizontalGridView.class);
-        target.radioGroup = Utils.b(source, R.id.pac_content, "field 'radioGroup'", RadioGroup.class);
-        target.searchView = Utils.b(source, R.id.search_view, "field 'searchView'", SearchView.class);
+        target.mMoviesRV = Utils.findRequiredViewAsType(source, R.id.rv_movies, "field 'mMoviesRV'", HorizontalGridView.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.pac_content, "field 'radioGroup'", RadioGroup.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class OnDemandFragment extends BaseFragment implements OnDemandAdapter.It
     // 20 * 3600000 ms is 20 hours; the int product, 72,000,000, fits without overflow.
     Long time = calendar.getTime().getTime() - 20 * 3600000;
 
-    // The format string uses kk, which gives hours 01 to 24, so midnight prints as 24.
-    String dateTime = DateFormat.format("yyyy-MM-dd:kk-mm", new Date(time)).toString();
+    String dateTime = DateFormat.format("yyyy-MM-dd:HH-mm", new Date(time)).toString();
     String duration = "1200";
 
     return UrlBuilder.build(link, dateTime, duration);
@@ -58,7 +57,7 @@ public class OnDemandFragment extends BaseFragment implements OnDemandAdapter.It
 
   private void loadContent() {
     viewModel.loadItems();
-    viewModel.getItems().a(this, adapter::addItems);
+    viewModel.getItems().observe(this, adapter::addItems);
   }
 
   @Override
@@ -67,23 +66,23 @@ public class OnDemandFragment extends BaseFragment implements OnDemandAdapter.It
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(OnDemandViewModel.class);
     setupRecyclerView();
     loadContent();
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
-    d.a.a.a_2.a(this);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    dagger.android.support.AndroidSupportInjection.inject(this);
   }
 
   public void setupRecyclerView() {
-    adapter = new OnDemandAdapter(d(), this);
+    adapter = new OnDemandAdapter(getActivity(), this);
     // Three spans, with orientation 0, which is horizontal in RecyclerView.
-    final GridLayoutManager layoutManager = new GridLayoutManager(j(), 3, 0, false);
+    final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3, 0, false);
     mRecyclerView.setLayoutManager(layoutManager);
     mRecyclerView.setAdapter(adapter);
     mRecyclerView.setHasFixedSize(true);
@@ -91,12 +90,12 @@ public class OnDemandFragment extends BaseFragment implements OnDemandAdapter.It
 
   @Override
   public void onItemClick(View view, int position) {
-    Intent intent = new Intent(d(), VodActivity.class);
+    Intent intent = new Intent(getActivity(), VodActivity.class);
     intent.putExtra("movie", "onDemand");
     intent.putExtra("name", adapter.getItem(position).getName());
-    intent.putExtra("image", adapter.getItem(position).getImage());
+    intent.putExtra("image", adapter.getItem(position).getLogo());
     // The stream id is turned into a string and passed in the link argument of buildUrl.
-    intent.putExtra("link", buildUrl(String.valueOf(adapter.getItem(position).getStreamId())));
-    a(intent);
+    intent.putExtra("link", buildUrl(String.valueOf(adapter.getItem(position).getId())));
+    startActivity(intent);
   }
 }

@@ -27,7 +27,7 @@ import play.plustv.entertainment.R;
 import play.plustv.entertainment.activities.SeriesDetailsActivity;
 import play.plustv.entertainment.adapter.SeriesAdapter;
 import play.plustv.entertainment.database.series.SeriesViewModel;
-import play.plustv.entertainment.database.seriespackages.SeriesPackageViewModel;
+import play.plustv.entertainment.database.seriespackage.SeriesPackageViewModel;
 import play.plustv.entertainment.model.SeriesItem;
 import play.plustv.entertainment.model.SeriesPackage;
 import play.plustv.entertainment.utils.AppUtils;
@@ -59,15 +59,15 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
    */
   private void addPackageButtons(List<SeriesPackage> packages) {
     for (int i = 0; i < packages.size(); i++) {
-      RadioButton button = (RadioButton) LayoutInflater.from(d())
+      RadioButton button = (RadioButton) LayoutInflater.from(getActivity())
           .inflate(R.layout.package_item, radioGroup, false);
       button.setText(packages.get(i).getName());
       button.setId(i);
       RadioGroup.LayoutParams params =
           new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT,
               RadioGroup.LayoutParams.WRAP_CONTENT);
-      params.setMargins(AppUtils.dpToPx(d(), 3), AppUtils.dpToPx(d(), 3),
-          AppUtils.dpToPx(d(), 3), 0);
+      params.setMargins(AppUtils.dpToPx(getActivity(), 3), AppUtils.dpToPx(getActivity(), 3),
+          AppUtils.dpToPx(getActivity(), 3), 0);
       radioGroup.addView(button, params);
     }
 
@@ -77,7 +77,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
       AppUtils.setSeriesPackagePosition(checkedId);
       viewModel.load(packages.get(checkedId).getId());
       // Each check adds another observer to the series LiveData.
-      viewModel.getSeries().a(this, adapter::addItems);
+      viewModel.getSeries().observe(this, adapter::addItems);
     });
 
     // check(0) fires the listener above, which replaces the full list from loadSeries with the
@@ -90,7 +90,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
 
   private void showKeyboard(View view) {
     InputMethodManager imm =
-        (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
     if (imm != null) {
       imm.showSoftInput(view, 0);
     }
@@ -101,13 +101,13 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
    */
   private void search(String query) {
     viewModel.load(query);
-    viewModel.getSeries().a(this, adapter::addItems);
+    viewModel.getSeries().observe(this, adapter::addItems);
   }
 
   private void setupSearchView() {
     EditText searchEditText = searchView.findViewById(R.id.search_src_text);
-    searchEditText.setTextColor(v().getColor(R.color.colorPrimary));
-    searchEditText.setHintTextColor(v().getColor(R.color.grey_light));
+    searchEditText.setTextColor(getResources().getColor(R.color.colorPrimary));
+    searchEditText.setHintTextColor(getResources().getColor(R.color.grey_light));
 
     ImageView closeIcon = searchView.findViewById(R.id.search_close_btn);
     closeIcon.setImageResource(R.drawable.ic_close_white_24dp);
@@ -130,7 +130,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
         searchView.clearFocus();
 
         InputMethodManager imm =
-            (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+            (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         //hide virtual keyboard
         if (imm != null) {
@@ -166,12 +166,12 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
    */
   final void loadSeries() {
     viewModel.loadAll();
-    viewModel.getAllSeries().a(this, adapter::addItems);
+    viewModel.getAllSeries().observe(this, adapter::addItems);
   }
 
   private void loadPackages() {
     packageViewModel.loadPackages();
-    packageViewModel.getPackages().a(this, seriesPackages -> addPackageButtons(seriesPackages));
+    packageViewModel.getPackages().observe(this, seriesPackages -> addPackageButtons(seriesPackages));
   }
 
   @Override
@@ -181,8 +181,8 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     viewModel =
         ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
     packageViewModel =
@@ -195,15 +195,15 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
-    // Injection runs in c, before a, so viewModelFactory is set before the view models are
-    // created.
-    d.a.a.a_2.a(this);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Injection runs in onCreate, before onViewCreated, so viewModelFactory is set before the
+    // view models are created.
+    dagger.android.support.AndroidSupportInjection.inject(this);
   }
 
   public void setupRecyclerView() {
-    adapter = new SeriesAdapter(d(), this);
+    adapter = new SeriesAdapter(getActivity(), this);
     mSeriesRV.setAdapter(adapter);
     mSeriesRV.setNumRows(2);
     mSeriesRV.setHasFixedSize(true);
@@ -213,12 +213,12 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
   public void onSeriesItemClick(View view, int position) {
     SeriesItem item = adapter.getItem(position);
 
-    Intent intent = new Intent(d(), SeriesDetailsActivity.class);
-    // getSeriesId is assumed non-null; a null id throws here.
-    intent.putExtra("id", item.getSeriesId().toString());
+    Intent intent = new Intent(getActivity(), SeriesDetailsActivity.class);
+    // getId is assumed non-null; a null id throws here.
+    intent.putExtra("id", item.getId().toString());
     Bundle bundle = ActivityOptions
-        .makeSceneTransitionAnimation(d(), view.findViewById(R.id.iv_poster),
-            a(R.string.transition_poster)).toBundle();
-    a(intent, bundle);
+        .makeSceneTransitionAnimation(getActivity(), view.findViewById(R.id.iv_poster),
+            getString(R.string.transition_poster)).toBundle();
+    startActivity(intent, bundle);
   }
 }

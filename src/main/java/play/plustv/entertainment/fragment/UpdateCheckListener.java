@@ -42,16 +42,16 @@ class UpdateCheckListener implements Response.Listener<String> {
         String status = data.optString("status");
 
         if (status.equals("success")) {
-          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
-          LayoutInflater inflater = fragment.p();
+          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+          LayoutInflater inflater = fragment.getLayoutInflater();
           View dialog = inflater.inflate(R.layout.dialog_message, null);
           Button btnYes = dialog.findViewById(R.id.yes_button);
           Button btnCancel = dialog.findViewById(R.id.cancel_button);
           TextView dialogTitle = dialog.findViewById(R.id.dialog_title);
           TextView dialogText = dialog.findViewById(R.id.dialog_text);
-          btnYes.setText(fragment.v().getString(R.string.update));
-          dialogText.setText(fragment.v().getString(R.string.update_message));
-          dialogTitle.setText(fragment.v().getString(R.string.update_message_title));
+          btnYes.setText(fragment.getResources().getString(R.string.update));
+          dialogText.setText(fragment.getResources().getString(R.string.update_message));
+          dialogTitle.setText(fragment.getResources().getString(R.string.update_message_title));
 
           builder.setView(dialog);
 
@@ -65,7 +65,7 @@ class UpdateCheckListener implements Response.Listener<String> {
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            fragment.a(intent);
+            fragment.startActivity(intent);
             updateDialog.dismiss();
           });
 
@@ -76,7 +76,7 @@ class UpdateCheckListener implements Response.Listener<String> {
 
           // optString gives "" when message is missing, so the toast may be blank.
           String message = data.optString("message");
-          Toast.makeText(fragment.j(), message, Toast.LENGTH_LONG).show();
+          Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
         }
       } catch (JSONException e) {
         Log.e("TAG", e.getMessage());

@@ -97,6 +97,16 @@ public class MenuBindingImpl extends MenuBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public MenuBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 24 is the array size: slot 0 for the root plus slots 1 to 23 from sViewsWithIds; it must
         // stay above the largest slot.

@@ -61,6 +61,10 @@ public class MovieInfo implements Serializable {
   public MovieInfo() {
   }
 
+  public String getAge() {
+    return age;
+  }
+
   /**
    * Stays null, not empty, when backdrop_path is missing from the JSON, so check before indexing.
    */

@@ -1,0 +1,344 @@
+package play.plustv.entertainment.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaFormat;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowToast;
+import play.plustv.entertainment.activities.SplashScreen;
+
+/**
+ * The host's part of a TV: starts the launcher activity, follows the activities the app starts and finishes, answers
+ * the permission dialog, and turns remote-control actions (keys, clicks, typing, list picks) into view events.
+ */
+public class Remote {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int toastsSeen;
+
+    /** The device's decoders: Robolectric's pass-through codecs, so that ExoPlayer can reach READY on the stream. */
+    public static void passThroughCodecs() {
+        for (String mime : new String[] {"audio/mp4a-latm", "audio/mpeg", "audio/mpeg-L2"}) {
+            ShadowMediaCodec.addDecoder(mime, new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> {
+                out.put(in);
+            }));
+            MediaFormat format = MediaFormat.createAudioFormat(mime, 44100, 2);
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("pass." + mime)
+                    .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                            .setMediaFormat(format).build()).build());
+        }
+    }
+
+    public Activity launch() {
+        passThroughCodecs();
+        ActivityController<SplashScreen> c = Robolectric.buildActivity(SplashScreen.class).setup();
+        stack.add(c);
+        // The system permission dialog: the user allows what the app asked for.
+        String[] asked = shadowOf(c.get()).getLastRequestedPermission() == null
+                ? new String[0] : shadowOf(c.get()).getLastRequestedPermission().requestedPermissions;
+        if (asked.length > 0) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            int[] granted = new int[asked.length];
+            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            c.get().onRequestPermissionsResult(shadowOf(c.get()).getLastRequestedPermission().requestCode, asked, granted);
+        }
+        settle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs what is due on the main thread, then starts and ends activities as the app asked. */
+    public void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Activity top = current();
+            if (top == null) return;
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next != null) {
+                changed = true;
+                if (next.getComponent() != null) {
+                    try {
+                        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                        stack.get(stack.size() - 1).pause().stop();
+                        stack.add(Robolectric.buildActivity(cls, next).setup());
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                } else {
+                    System.out.println("(intent to another app: " + next + ")");
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    ActivityController<? extends Activity> gone = stack.remove(i);
+                    boolean wasTop = i == stack.size();
+                    gone.pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    changed = true;
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    /** Lets time pass in small steps so delayed handlers and network answers arrive. */
+    public void waitFor(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
+        }
+        settle();
+    }
+
+    private View topRoot() {
+        List<View> roots = roots();
+        return roots.get(roots.size() - 1);
+    }
+
+    /** The activity's window, then each showing dialog, then a showing popup: the last is on top. */
+    public List<View> roots() {
+        return roots(new ArrayList<>());
+    }
+
+    private List<View> roots(List<String> kinds) {
+        List<View> roots = new ArrayList<>();
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+            kinds.add("");
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                roots.add(d.getWindow().getDecorView());
+                kinds.add("dialog:\n");
+            }
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView().getRootView());
+            kinds.add("popup:\n");
+        }
+        return roots;
+    }
+
+    public void key(int code) {
+        Object target = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) target = d;
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) target = popup;
+        long now = SystemClock.uptimeMillis();
+        KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0);
+        KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0);
+        boolean handled;
+        if (target instanceof PopupWindow) {
+            if (code == KeyEvent.KEYCODE_BACK) {
+                ((PopupWindow) target).dismiss();
+                handled = true;
+            } else {
+                View root = topRoot();
+                handled = root.dispatchKeyEvent(down) | root.dispatchKeyEvent(up);
+            }
+        } else if (target instanceof Dialog) {
+            handled = ((Dialog) target).dispatchKeyEvent(down) | ((Dialog) target).dispatchKeyEvent(up);
+        } else {
+            handled = current().dispatchKeyEvent(down) | current().dispatchKeyEvent(up);
+        }
+        if (!handled) moveFocus(code);
+        settle();
+    }
+
+    /** What the window would do with an unhandled D-pad key: move focus to the next view that way. */
+    private void moveFocus(int code) {
+        int direction;
+        switch (code) {
+            case KeyEvent.KEYCODE_DPAD_UP: direction = View.FOCUS_UP; break;
+            case KeyEvent.KEYCODE_DPAD_DOWN: direction = View.FOCUS_DOWN; break;
+            case KeyEvent.KEYCODE_DPAD_LEFT: direction = View.FOCUS_LEFT; break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: direction = View.FOCUS_RIGHT; break;
+            default: return;
+        }
+        View focused = topRoot().findFocus();
+        View next = focused == null ? null : focused.focusSearch(direction);
+        if (next != null) next.requestFocus(direction);
+    }
+
+    public View find(String idOrText) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), idOrText);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no shown view with id or text: " + idOrText);
+    }
+
+    private static View find(View v, String idOrText) {
+        if (!v.isShown()) return null;
+        if (idOrText.equals(idName(v))) return v;
+        if (v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) {
+            return clickableAncestor(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), idOrText);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View clickableAncestor(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable() || p.isLongClickable()) return p;
+        }
+        return v;
+    }
+
+    public void click(String idOrText) {
+        View v = find(idOrText);
+        if (v.isFocusable()) v.requestFocus();
+        v.performClick();
+        settle();
+    }
+
+    public void longClick(String idOrText) {
+        View v = find(idOrText);
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int pos = list.getPositionForView(v);
+            list.getOnItemLongClickListener().onItemLongClick(list, v, pos, list.getItemIdAtPosition(pos));
+        } else {
+            v.performLongClick();
+        }
+        settle();
+    }
+
+    public void type(String id, String text) {
+        View v = find(id);
+        if (v instanceof SearchView) {
+            ((SearchView) v).setQuery(text, true);
+        } else {
+            v.requestFocus();
+            ((EditText) v).setText(text);
+        }
+        settle();
+    }
+
+    /** Picks row `position` of a list, as Enter on that row would; `longPick` holds the key. */
+    public void pick(String id, int position, boolean longPick) {
+        View v = find(id);
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            list.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            long rowId = list.getItemIdAtPosition(position);
+            if (longPick) {
+                list.getOnItemLongClickListener().onItemLongClick(list, row, position, rowId);
+            } else {
+                list.performItemClick(row, position, rowId);
+            }
+        } else if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            rv.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST));
+                rv.layout(0, 0, 1920, rv.getMeasuredHeight());
+                holder = rv.findViewHolderForAdapterPosition(position);
+            }
+            View row = holder.itemView;
+            if (longPick) row.performLongClick(); else row.performClick();
+        } else {
+            View row = ((ViewGroup) v).getChildAt(position);
+            if (longPick) row.performLongClick(); else row.performClick();
+        }
+        settle();
+    }
+
+    static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() < 0x01000000) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The current screen: activity, each window's shown views with id and text, toasts since the last call. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("activity: ")
+                .append(current() == null ? "(none)" : current().getClass().getSimpleName()).append('\n');
+        List<String> kinds = new ArrayList<>();
+        List<View> roots = roots(kinds);
+        for (int i = 0; i < roots.size(); i++) {
+            out.append(kinds.get(i));
+            describe(roots.get(i), 1, out);
+        }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        if (toasts.size() > toastsSeen) {
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        toastsSeen = toasts.size();
+        return out.toString();
+    }
+
+    private static void describe(View v, int depth, StringBuilder out) {
+        if (!v.isShown()) return;
+        String id = idName(v);
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (id != null || (text != null && text.length() > 0)) {
+            for (int i = 0; i < depth; i++) out.append("  ");
+            out.append(v.getClass().getSimpleName());
+            if (id != null) out.append(" #").append(id);
+            if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
+            if (v.isFocused()) out.append(" [focused]");
+            if (v instanceof AdapterView) out.append(" (").append(((AdapterView<?>) v).getCount()).append(" rows)");
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                out.append(" (").append(((RecyclerView) v).getAdapter().getItemCount()).append(" rows)");
+            }
+            out.append('\n');
+            depth++;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) describe(g.getChildAt(i), depth, out);
+        }
+    }
+}
