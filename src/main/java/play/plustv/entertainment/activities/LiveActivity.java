@@ -674,7 +674,7 @@ public class LiveActivity extends BaseActivity {
 
                 return new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
 
-            case 3: // progressive
+            case com.google.android.exoplayer2.C.TYPE_OTHER: // progressive (3 in ExoPlayer 2.10, 4 since 2.14)
                 return new ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
 
             default:

@@ -110,7 +110,7 @@ public class VodActivity extends BaseActivity {
                         new HlsMediaSource.Factory(mediaSourceFactory)
                                 .createMediaSource(uri);
                 break;
-            case 3:
+            case com.google.android.exoplayer2.C.TYPE_OTHER:
                 dashMediaSource =
                         new ProgressiveMediaSource.Factory(mediaSourceFactory)
                                 .createMediaSource(uri);

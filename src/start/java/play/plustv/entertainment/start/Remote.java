@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +42,8 @@ import play.plustv.entertainment.activities.SplashScreen;
 public class Remote {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toastsSeen;
+    /** The clock of timed work (RxJava's computation scheduler), moved on with the main looper's clock. */
+    private final TestScheduler clock = new TestScheduler();
 
     /** The device's decoders: Robolectric's pass-through codecs, so that ExoPlayer can reach READY on the stream. */
     public static void passThroughCodecs() {
@@ -55,6 +60,7 @@ public class Remote {
 
     public Activity launch() {
         passThroughCodecs();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         ActivityController<SplashScreen> c = Robolectric.buildActivity(SplashScreen.class).setup();
         stack.add(c);
         // The system permission dialog: the user allows what the app asked for.
@@ -64,6 +70,7 @@ public class Remote {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
             int[] granted = new int[asked.length];
             java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            shadowOf(c.get()).getNextStartedActivity();
             c.get().onRequestPermissionsResult(shadowOf(c.get()).getLastRequestedPermission().requestCode, asked, granted);
         }
         settle();
@@ -99,6 +106,7 @@ public class Remote {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
                     ActivityController<? extends Activity> gone = stack.remove(i);
+                    if (System.getProperty("start.trace") != null) System.out.println("(finished " + gone.get() + ")");
                     boolean wasTop = i == stack.size();
                     gone.pause().stop().destroy();
                     if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
@@ -109,15 +117,20 @@ public class Remote {
         }
     }
 
-    /** Lets time pass in small steps so delayed handlers and network answers arrive. */
+    /**
+     * Lets time pass in small steps so delayed handlers, timers and network answers arrive. Past the first ten
+     * seconds, the clock runs faster than real time.
+     */
     public void waitFor(long millis) {
-        for (long t = 0; t < millis; t += 50) {
+        for (long t = 0; t < millis; t += t < 10000 ? 50 : 1000) {
+            long step = t < 10000 ? 50 : 1000;
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            clock.advanceTimeBy(step, TimeUnit.MILLISECONDS);
             settle();
         }
         settle();

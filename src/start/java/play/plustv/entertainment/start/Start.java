@@ -57,8 +57,9 @@ public class Start {
                     case "print": System.out.print(remote.screen()); break;
                     default: System.out.println(HELP);
                 }
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | Error e) {
                 System.out.println("! " + e);
+                if (System.getProperty("start.trace") != null) e.printStackTrace(System.out);
             }
             if (remote.current() == null) {
                 System.out.println("(the app has closed)");
