@@ -33,8 +33,9 @@ public class LiveAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Null past either end of the list, as when D-pad or a typed number leaves an empty list. */
     public Channel getChannel(int position) {
-        return channels.get(position);
+        return position >= 0 && position < channels.size() ? channels.get(position) : null;
     }
 
     @Override

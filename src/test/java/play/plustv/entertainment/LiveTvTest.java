@@ -1,0 +1,231 @@
+package play.plustv.entertainment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import play.plustv.entertainment.activities.LiveActivity;
+import play.plustv.entertainment.activities.MainActivity;
+import play.plustv.entertainment.database.AppDatabase;
+import play.plustv.entertainment.database.live.LiveDao;
+import play.plustv.entertainment.models.Channel;
+import play.plustv.entertainment.models.ChannelPackage;
+import play.plustv.entertainment.utils.UrlBuilder;
+
+/** Live TV from home: categories, channels, player, guide, keys, favourites, locks, order and search. */
+public class LiveTvTest extends PanelHarness {
+
+    @Test
+    public void pickedChannelPlaysItsStreamWithItsGuide() {
+        openLive();
+        remote.key(KeyEvent.KEYCODE_ENTER);
+        remote.pick("rv_packages", 2, false);
+        waitUntil(() -> rows(R.id.rv_channels).equals(Arrays.asList("Sports One", "Match Replay")));
+        remote.pick("rv_channels", 0, false);
+        waitUntil(() -> "Football Tonight".equals(text(R.id.egp_title)));
+        assertEquals("Live league football.", text(R.id.egp_description));
+        assertEquals("Sports One", text(R.id.channelName));
+        assertEquals("Sports", text(R.id.channelGroup));
+        assertEquals(UrlBuilder.build("live", "103.ts"), playing());
+        waitUntil(() -> player().getPlaybackState() == Player.STATE_READY);
+        assertEquals(View.GONE, remote.current().findViewById(R.id.menu_layout).getVisibility());
+    }
+
+    @Test
+    public void dpadAndNumberKeysSwitchChannels() {
+        openLive();
+        assertEquals(UrlBuilder.build("live", "101.ts"), playing());
+        remote.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(UrlBuilder.build("live", "102.ts"), playing());
+        remote.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("City News", text(R.id.channelName));
+        remote.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("World Report", text(R.id.channelName));
+        remote.key(KeyEvent.KEYCODE_1);
+        assertEquals("1", text(R.id.input_key));
+        waitUntil(() -> "City News".equals(text(R.id.channelName)));
+        assertEquals(UrlBuilder.build("live", "101.ts"), playing());
+        assertEquals(View.GONE, remote.current().findViewById(R.id.input_key).getVisibility());
+        // In an empty package (no favourites yet) the keys find no channel and the playing one stays.
+        remote.key(KeyEvent.KEYCODE_ENTER);
+        remote.pick("rv_packages", 0, false);
+        waitUntil(() -> rows(R.id.rv_channels).isEmpty());
+        remote.key(KeyEvent.KEYCODE_BACK);
+        remote.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        remote.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(UrlBuilder.build("live", "101.ts"), playing());
+    }
+
+    @Test
+    public void favoritePackageListsOnlyMarkedChannels() {
+        openLive();
+        remote.key(KeyEvent.KEYCODE_ENTER);
+        remote.pick("rv_channels", 1, true);
+        assertEquals("Add to favorites", text("btn_favorite"));
+        remote.click("btn_favorite");
+        remote.pick("rv_packages", 0, false);
+        waitUntil(() -> rows(R.id.rv_channels).equals(Arrays.asList("World Report")));
+        remote.pick("rv_channels", 0, true);
+        assertEquals("Remove from favorites", text("btn_favorite"));
+        remote.click("btn_favorite");
+        remote.pick("rv_packages", 1, false);
+        waitUntil(() -> rows(R.id.rv_channels).size() == 2);
+        remote.pick("rv_packages", 0, false);
+        waitUntil(() -> rows(R.id.rv_channels).isEmpty());
+    }
+
+    @Test
+    public void lockedChannelPlaysOnlyWithThePassword() {
+        openLive();
+        remote.key(KeyEvent.KEYCODE_ENTER);
+        remote.pick("rv_channels", 1, true);
+        remote.click("btn_lock");
+        assertEquals("Create a password", text("dialog_title"));
+        remote.type("password", "1234");
+        remote.type("confirm_password", "4321");
+        remote.click("save_password");
+        assertTrue("a mismatch keeps the dialog open", ShadowDialog.getLatestDialog().isShowing());
+        remote.type("confirm_password", "1234");
+        remote.click("save_password");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        remote.click("btn_lock");
+        waitUntil(() -> rows(R.id.rv_channels).get(1).equals("World Report locked"));
+
+        for (String wrong : new String[] {"", "9999"}) {
+            remote.pick("rv_channels", 1, false);
+            remote.type("password", wrong);
+            remote.click("enter_password");
+            assertEquals("Wrong Password", ShadowToast.getTextOfLatestToast());
+            assertEquals(UrlBuilder.build("live", "101.ts"), playing());
+        }
+        remote.pick("rv_channels", 1, false);
+        remote.type("password", "1234");
+        remote.click("enter_password");
+        assertEquals(UrlBuilder.build("live", "102.ts"), playing());
+        assertEquals("World Report", text(R.id.channelName));
+
+        // Removing the lock asks for the password too.
+        remote.key(KeyEvent.KEYCODE_ENTER);
+        remote.pick("rv_channels", 1, true);
+        assertEquals("Unlock", text("btn_lock"));
+        remote.click("btn_lock");
+        remote.type("password", "1234");
+        remote.click("enter_password");
+        assertEquals("World Report", rows(R.id.rv_channels).get(1));
+    }
+
+    @Test
+    public void categoryOrderAndLockSurviveACatalogReload() {
+        openLive();
+        remote.key(KeyEvent.KEYCODE_ENTER);
+        remote.pick("rv_packages", 2, true);
+        remote.click("btn_lock");
+        remote.type("password", "1234");
+        remote.type("confirm_password", "1234");
+        remote.click("save_password");
+        remote.click("btn_lock");
+        remote.pick("rv_packages", 2, true);
+        remote.click("button_up");
+        remote.key(KeyEvent.KEYCODE_BACK);
+        assertEquals(Arrays.asList("Favorite", "Sports locked", "News"), rows(R.id.rv_packages));
+
+        // A locked category opens only with the password, and stays locked.
+        remote.pick("rv_packages", 1, false);
+        remote.type("password", "0000");
+        remote.click("enter_password");
+        assertEquals(Arrays.asList("City News", "World Report"), rows(R.id.rv_channels));
+        remote.pick("rv_packages", 1, false);
+        remote.type("password", "1234");
+        remote.click("enter_password");
+        waitUntil(() -> rows(R.id.rv_channels).equals(Arrays.asList("Sports One", "Match Replay")));
+
+        // Home re-fetches the catalog shortly after it is back in front; the stored categories are gone
+        // meanwhile, so what comes back is the panel's list with the records merged onto it.
+        remote.key(KeyEvent.KEYCODE_BACK);
+        remote.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(remote.current() instanceof MainActivity);
+        LiveDao packages = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).liveDao();
+        packages.deleteAll();
+        waitUntil(() -> packages.getPackages().size() == 3);
+        openLiveFromHome();
+        assertEquals(Arrays.asList("Favorite", "Sports locked", "News"), rows(R.id.rv_packages));
+    }
+
+    @Test
+    public void searchedChannelPlays() {
+        openLive();
+        remote.key(KeyEvent.KEYCODE_ENTER);
+        remote.click("btn_search");
+        remote.type("channel_search_view", "WORLD");
+        assertEquals(Arrays.asList("World Report"), rows(remote.find("search_rv_channels")));
+        remote.pick("search_rv_channels", 0, false);
+        assertEquals(UrlBuilder.build("live", "102.ts"), playing());
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    private void openLive() {
+        login("demo", "demo123");
+        openLiveFromHome();
+    }
+
+    private void openLiveFromHome() {
+        remote.click("Live TV");
+        waitUntil(() -> remote.current() instanceof LiveActivity && text(R.id.channelName).length() > 0);
+    }
+
+    private void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) remote.waitFor(100);
+        assertTrue(remote.screen(), condition.getAsBoolean());
+    }
+
+    private String text(int id) {
+        return ((TextView) remote.current().findViewById(id)).getText().toString();
+    }
+
+    private String text(String id) {
+        return ((TextView) remote.find(id)).getText().toString();
+    }
+
+    private List<String> rows(int id) {
+        return rows(remote.current().findViewById(id));
+    }
+
+    /** Channel names, or category names; a locked one is marked. */
+    private static List<String> rows(View list) {
+        Adapter adapter = ((ListView) list).getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object row = adapter.getItem(i);
+            boolean locked = row instanceof Channel ? ((Channel) row).isLocked() : ((ChannelPackage) row).isLocked();
+            String name = row instanceof Channel ? ((Channel) row).getName() : ((ChannelPackage) row).getName();
+            rows.add(locked ? name + " locked" : name);
+        }
+        return rows;
+    }
+
+    private Player player() {
+        return ((PlayerView) remote.current().findViewById(R.id.player_view)).getPlayer();
+    }
+
+    private String playing() {
+        Player player = player();
+        return player == null || player.getCurrentMediaItem() == null
+                ? null : player.getCurrentMediaItem().playbackProperties.uri.toString();
+    }
+}
