@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import play.plustv.entertainment.activities.LiveActivity;
 import play.plustv.entertainment.activities.MainActivity;
 import play.plustv.entertainment.database.AppDatabase;
-import play.plustv.entertainment.database.live.LiveDao;
 import play.plustv.entertainment.models.Channel;
 import play.plustv.entertainment.models.ChannelPackage;
 import play.plustv.entertainment.utils.UrlBuilder;
@@ -135,14 +134,13 @@ public class LiveTvTest extends PanelHarness {
         openLive();
         remote.key(KeyEvent.KEYCODE_ENTER);
         remote.pick("rv_packages", 2, true);
+        remote.click("button_up");
+        // The lock in the same popup is for the moved category.
         remote.click("btn_lock");
         remote.type("password", "1234");
         remote.type("confirm_password", "1234");
         remote.click("save_password");
         remote.click("btn_lock");
-        remote.pick("rv_packages", 2, true);
-        remote.click("button_up");
-        remote.key(KeyEvent.KEYCODE_BACK);
         assertEquals(Arrays.asList("Favorite", "Sports locked", "News"), rows(R.id.rv_packages));
 
         // A locked category opens only with the password, and stays locked.
@@ -154,17 +152,23 @@ public class LiveTvTest extends PanelHarness {
         remote.type("password", "1234");
         remote.click("enter_password");
         waitUntil(() -> rows(R.id.rv_channels).equals(Arrays.asList("Sports One", "Match Replay")));
+        remote.pick("rv_channels", 1, true);
+        remote.click("btn_favorite");
 
-        // Home re-fetches the catalog shortly after it is back in front; the stored categories are gone
-        // meanwhile, so what comes back is the panel's list with the records merged onto it.
+        // Home re-fetches the catalog shortly after it is back in front; the stored catalog is gone
+        // meanwhile, so what comes back is the panel's lists with the records merged onto them.
         remote.key(KeyEvent.KEYCODE_BACK);
         remote.key(KeyEvent.KEYCODE_BACK);
         assertTrue(remote.current() instanceof MainActivity);
-        LiveDao packages = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).liveDao();
-        packages.deleteAll();
-        waitUntil(() -> packages.getPackages().size() == 3);
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db.liveDao().deleteAll();
+        db.onDemandDao().deleteAll();
+        waitUntil(() -> db.liveDao().getPackages().size() == 3 && db.onDemandDao().getFavorites().size() == 1);
         openLiveFromHome();
         assertEquals(Arrays.asList("Favorite", "Sports locked", "News"), rows(R.id.rv_packages));
+        remote.key(KeyEvent.KEYCODE_ENTER);
+        remote.pick("rv_packages", 0, false);
+        waitUntil(() -> rows(R.id.rv_channels).equals(Arrays.asList("Match Replay")));
     }
 
     @Test

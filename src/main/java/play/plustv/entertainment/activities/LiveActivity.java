@@ -887,16 +887,16 @@ public class LiveActivity extends BaseActivity {
             if (hasNoPassword()) {
                 showCreatePasswordDialog();
             } else {
-                // The package is read again by index at click time rather than taken from the
-                // value captured above.
-                ChannelPackage cat = categoryAdapter.getPackage(index);
+                // The package is read again at click time, at the index the move buttons keep, rather
+                // than taken from the value captured above.
+                ChannelPackage cat = categoryAdapter.getPackage(position[0]);
                 if (cat.isLocked()) {
-                    showCategoryPasswordDialog(categoryAdapter.getPackage(index));
+                    showCategoryPasswordDialog(categoryAdapter.getPackage(position[0]));
 
                 } else {
-                    categoryAdapter.getPackage(index).setLocked(true);
+                    categoryAdapter.getPackage(position[0]).setLocked(true);
 
-                    saveCategoryLock(categoryAdapter.getPackage(index));
+                    saveCategoryLock(categoryAdapter.getPackage(position[0]));
                     categorySettingsPopup.dismiss();
                 }
             }
