@@ -157,9 +157,10 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
 
       @Override
       public boolean onQueryTextChange(String newText) {
-        // Clearing the text empties the grid. searchQuery is left set, so a later package change
-        // still searches with the old query.
+        // Clearing the text empties the grid and ends the search, so a later package change loads
+        // that package.
         if (newText.equals("")) {
+          searchQuery = null;
           adapter.clearData();
           radioGroup.check(AppUtils.getMoviesPackagePosition());
         }
