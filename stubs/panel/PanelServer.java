@@ -1,7 +1,8 @@
 // Stand-in for the IPTV panel the app talks to (a player_api-style server); it is no part of the app.
 // A small JDK HTTP server on loopback that computes every answer from its data file (panel.json):
 // account checks, the six catalog lists, movie and series info, the short EPG, the update check, and
-// the stream files (each one is the small media file the data names, e.g. media.ts).
+// the stream files (each one is the small media file the data names, e.g. media.ts) and the movies'
+// backdrop images (each one is the image file the data names).
 // Start: java -cp <classpath with gson> panel.PanelServer <port> stubs/panel/panel.json
 package panel;
 
@@ -32,10 +33,12 @@ import java.util.TimeZone;
 public class PanelServer {
     private final JsonObject data;
     private final byte[] media;
+    private final byte[] image;
 
-    private PanelServer(JsonObject data, byte[] media) {
+    private PanelServer(JsonObject data, byte[] media, byte[] image) {
         this.data = data;
         this.media = media;
+        this.image = image;
     }
 
     public static void main(String[] args) throws IOException {
@@ -51,7 +54,8 @@ public class PanelServer {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(path), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         PanelServer panel = new PanelServer(data,
-                Files.readAllBytes(path.resolveSibling(data.get("media_file").getAsString())));
+                Files.readAllBytes(path.resolveSibling(data.get("media_file").getAsString())),
+                Files.readAllBytes(path.resolveSibling(data.get("image_file").getAsString())));
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", panel::handle);
         server.start();
@@ -88,7 +92,7 @@ public class PanelServer {
         } else if (!known || !status(user).equals("Active")) {
             send(exchange, 403, account);
         } else if (action.equals("get_vod_info")) {
-            send(exchange, movieInfo(query.get("vod_id")));
+            send(exchange, movieInfo(query.get("vod_id"), host(exchange)));
         } else if (action.equals("get_series_info")) {
             send(exchange, seriesInfo(query.get("series_id")));
         } else if (action.equals("get_short_epg")) {
@@ -147,7 +151,17 @@ public class PanelServer {
         return result;
     }
 
-    private JsonObject movieInfo(String vodId) {
+    /**
+     * The address the request came to, so that links in answers lead back to this panel.
+     */
+    private static String host(HttpExchange exchange) {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+    }
+
+    /**
+     * The movie's info, its backdrop paths (relative in the data) as links to this panel.
+     */
+    private JsonObject movieInfo(String vodId, String host) {
         JsonObject movie = find(data.getAsJsonArray("vod_streams"), "stream_id", vodId);
         if (movie == null) {
             return null;
@@ -156,8 +170,14 @@ public class PanelServer {
         movieData.add("stream_id", movie.get("stream_id"));
         movieData.add("name", movie.get("name"));
         movieData.add("container_extension", movie.get("container_extension"));
+        JsonObject info = movie.getAsJsonObject("info").deepCopy();
+        JsonArray backdrops = new JsonArray();
+        for (JsonElement backdrop : info.getAsJsonArray("backdrop_path")) {
+            backdrops.add(host + backdrop.getAsString());
+        }
+        info.add("backdrop_path", backdrops);
         JsonObject result = new JsonObject();
-        result.add("info", movie.get("info"));
+        result.add("info", info);
         result.add("movie_data", movieData);
         return result;
     }
@@ -228,8 +248,7 @@ public class PanelServer {
         } else if (form.get("version") == null || compareVersions(app.get("version").getAsString(), form.get("version")) > 0) {
             result.addProperty("status", "success");
             result.addProperty("version", app.get("version").getAsString());
-            result.addProperty("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/"
-                    + app.get("url").getAsString());
+            result.addProperty("url", host(exchange) + app.get("url").getAsString());
         } else {
             result.addProperty("status", "latest");
             result.addProperty("message", "You have the latest version");
@@ -251,9 +270,14 @@ public class PanelServer {
 
     /**
      * live|movie|series/U/P/<id>.<ext> and timeshift/U/P/<duration>/<start>/<id>.ts: the media
-     * file for a known id (a catch-up only of a channel with tv_archive 1) of an active user.
+     * file for a known id (a catch-up only of a channel with tv_archive 1) of an active user;
+     * images/<file>: the image file for a backdrop path that a movie's info names.
      */
     private void stream(HttpExchange exchange, String[] parts) throws IOException {
+        if (parts[0].equals("images") && isBackdrop(String.join("/", parts))) {
+            sendFile(exchange, "image/png", image);
+            return;
+        }
         JsonObject item = null;
         if (parts.length >= 4 && isActive(parts[1], parts[2])) {
             String id = parts[parts.length - 1].split("\\.")[0];
@@ -274,11 +298,26 @@ public class PanelServer {
             send(exchange, 404, new JsonObject());
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", "video/mp2t");
-        exchange.sendResponseHeaders(200, media.length);
+        sendFile(exchange, "video/mp2t", media);
+    }
+
+    private static void sendFile(HttpExchange exchange, String type, byte[] file) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, file.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(media);
+            out.write(file);
         }
+    }
+
+    private boolean isBackdrop(String path) {
+        for (JsonElement movie : data.getAsJsonArray("vod_streams")) {
+            for (JsonElement backdrop : movie.getAsJsonObject().getAsJsonObject("info").getAsJsonArray("backdrop_path")) {
+                if (backdrop.getAsString().equals(path)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private JsonObject episode(String id) {
