@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +30,8 @@ public class SettingsTest extends PanelHarness {
     public void settingsShowTheAccountSaveTheParentalPasswordAndOfferTheUpdate() {
         openSettings();
         assertEquals("demo", text(R.id.user_name));
-        assertEquals("01/01/2100", text(R.id.exp_date));
+        // exp_date 4102444800 (epoch seconds) in the device's time zone
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date(4102444800000L)), text(R.id.exp_date));
         assertEquals("Welcome to Plus TV", text(R.id.user_message));
         remote.click("Settings");
         remote.type("new_password", "4321");
