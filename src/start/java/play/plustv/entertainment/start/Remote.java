@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +23,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
@@ -44,6 +48,8 @@ public class Remote {
     private int toastsSeen;
     /** The clock of timed work (RxJava's computation scheduler), moved on with the main looper's clock. */
     private final TestScheduler clock = new TestScheduler();
+    /** Where each frame is drawn, so that animations (the menu pane's slide) run as on a screen. */
+    private final Canvas frame = new Canvas(Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888));
 
     /** The device's decoders: Robolectric's pass-through codecs, so that ExoPlayer can reach READY on the stream. */
     public static void passThroughCodecs() {
@@ -61,20 +67,18 @@ public class Remote {
     public Activity launch() {
         passThroughCodecs();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        ActivityController<SplashScreen> c = Robolectric.buildActivity(SplashScreen.class).setup();
-        stack.add(c);
-        // The system permission dialog: the user allows what the app asked for.
-        String[] asked = shadowOf(c.get()).getLastRequestedPermission() == null
-                ? new String[0] : shadowOf(c.get()).getLastRequestedPermission().requestedPermissions;
-        if (asked.length > 0) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-            int[] granted = new int[asked.length];
-            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-            shadowOf(c.get()).getNextStartedActivity();
-            c.get().onRequestPermissionsResult(shadowOf(c.get()).getLastRequestedPermission().requestCode, asked, granted);
-        }
+        stack.add(Robolectric.buildActivity(SplashScreen.class).setup());
         settle();
         return current();
+    }
+
+    /** The system permission dialog: the user allows what the activity asked for. */
+    private static void allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
     }
 
     public Activity current() {
@@ -88,10 +92,13 @@ public class Remote {
             boolean changed = false;
             Activity top = current();
             if (top == null) return;
+            top.getWindow().getDecorView().draw(frame);
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null) {
                 changed = true;
-                if (next.getComponent() != null) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    allowPermissions(top);
+                } else if (next.getComponent() != null) {
                     try {
                         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                         stack.get(stack.size() - 1).pause().stop();
