@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -148,7 +150,7 @@ public class Remote {
         return roots.get(roots.size() - 1);
     }
 
-    /** The activity's window, then each showing dialog, then a showing popup: the last is on top. */
+    /** The activity's window, then a showing popup, then each showing dialog: the last is on top. */
     public List<View> roots() {
         return roots(new ArrayList<>());
     }
@@ -159,27 +161,34 @@ public class Remote {
             roots.add(current().getWindow().getDecorView());
             kinds.add("");
         }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && ownerOf(popup.getContentView().getContext()) == current()) {
+            roots.add(popup.getContentView().getRootView());
+            kinds.add("popup:\n");
+        }
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            if (d.isShowing() && ownerOf(d.getContext()) == current()) {
                 roots.add(d.getWindow().getDecorView());
                 kinds.add("dialog:\n");
             }
         }
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            roots.add(popup.getContentView().getRootView());
-            kinds.add("popup:\n");
-        }
         return roots;
+    }
+
+    private static Context ownerOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c;
     }
 
     public void key(int code) {
         Object target = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) target = d;
-        }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) target = popup;
+        if (popup != null && popup.isShowing() && ownerOf(popup.getContentView().getContext()) == current()) {
+            target = popup;
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && ownerOf(d.getContext()) == current()) target = d;
+        }
         long now = SystemClock.uptimeMillis();
         KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0);
         KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0);
@@ -216,12 +225,10 @@ public class Remote {
         if (next != null) next.requestFocus(direction);
     }
 
+    /** A view of the window on top (an open dialog or popup takes the input from the screen behind it). */
     public View find(String idOrText) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), idOrText);
-            if (v != null) return v;
-        }
+        View v = find(topRoot(), idOrText);
+        if (v != null) return v;
         throw new IllegalArgumentException("no shown view with id or text: " + idOrText);
     }
 
