@@ -275,7 +275,7 @@ public class PanelServer {
      */
     private void stream(HttpExchange exchange, String[] parts) throws IOException {
         if (parts[0].equals("images") && isBackdrop(String.join("/", parts))) {
-            sendFile(exchange, "image/png", image);
+            sendFile(exchange, 200, "image/png", image);
             return;
         }
         JsonObject item = null;
@@ -298,12 +298,12 @@ public class PanelServer {
             send(exchange, 404, new JsonObject());
             return;
         }
-        sendFile(exchange, "video/mp2t", media);
+        sendFile(exchange, 200, "video/mp2t", media);
     }
 
-    private static void sendFile(HttpExchange exchange, String type, byte[] file) throws IOException {
+    private static void sendFile(HttpExchange exchange, int code, String type, byte[] file) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, file.length);
+        exchange.sendResponseHeaders(code, file.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(file);
         }
@@ -371,11 +371,6 @@ public class PanelServer {
     }
 
     private static void send(HttpExchange exchange, int code, JsonElement body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        sendFile(exchange, code, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,16 +21,6 @@ import play.plustv.entertainment.models.ChannelPreference;
 import play.plustv.entertainment.utils.AppUtils;
 
 public class HomeTest extends PanelHarness {
-    private final Canvas screen = new Canvas(Bitmap.createBitmap(960, 720, Bitmap.Config.ARGB_8888));
-
-    /** Lets the pane's slide run its course: the device draws a frame every 20 ms. */
-    private void frames() {
-        for (int i = 0; i < 30; i++) {
-            remote.waitFor(20);
-            remote.current().getWindow().getDecorView().draw(screen);
-        }
-    }
-
     private boolean focusIn(int id) {
         for (View v = remote.current().getWindow().getDecorView().findFocus(); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getId() == id) return true;
@@ -41,7 +29,7 @@ public class HomeTest extends PanelHarness {
     }
 
     private boolean menuOpen() {
-        frames();
+        remote.waitFor(1500); // the remote draws a frame each step, so the pane's slide runs its course
         boolean open = ((SlidingPaneLayout) remote.current().findViewById(R.id.sliding_pane)).isOpen();
         assertEquals(open, remote.current().findViewById(R.id.account_valid).isShown());
         return open;

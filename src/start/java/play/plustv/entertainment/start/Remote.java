@@ -181,30 +181,18 @@ public class Remote {
     }
 
     public void key(int code) {
-        Object target = null;
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && ownerOf(popup.getContentView().getContext()) == current()) {
-            target = popup;
-        }
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && ownerOf(d.getContext()) == current()) target = d;
-        }
+        List<String> kinds = new ArrayList<>();
+        List<View> roots = roots(kinds);
+        View root = roots.get(roots.size() - 1);
         long now = SystemClock.uptimeMillis();
-        KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0);
-        KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0);
         boolean handled;
-        if (target instanceof PopupWindow) {
-            if (code == KeyEvent.KEYCODE_BACK) {
-                ((PopupWindow) target).dismiss();
-                handled = true;
-            } else {
-                View root = topRoot();
-                handled = root.dispatchKeyEvent(down) | root.dispatchKeyEvent(up);
-            }
-        } else if (target instanceof Dialog) {
-            handled = ((Dialog) target).dispatchKeyEvent(down) | ((Dialog) target).dispatchKeyEvent(up);
+        if (code == KeyEvent.KEYCODE_BACK && kinds.get(kinds.size() - 1).startsWith("popup")) {
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            handled = true;
         } else {
-            handled = current().dispatchKeyEvent(down) | current().dispatchKeyEvent(up);
+            // A window's root hands the key to its activity or dialog, as the device's input does.
+            handled = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))
+                    | root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
         }
         if (!handled) moveFocus(code);
         settle();
