@@ -40,6 +40,8 @@ public abstract class PanelHarness {
 
     @After
     public void resetClock() {
+        // Answers still on their way arrive now, not in the next test (where they would act on its fresh preferences).
+        remote.waitFor(500);
         RxJavaPlugins.reset();
     }
 
