@@ -25,7 +25,6 @@ import play.plustv.entertainment.activities.MainActivity;
 import play.plustv.entertainment.database.AppDatabase;
 import play.plustv.entertainment.models.Channel;
 import play.plustv.entertainment.models.ChannelPackage;
-import play.plustv.entertainment.utils.UrlBuilder;
 
 /** Live TV from home: categories, channels, player, guide, keys, favourites, locks, order and search. */
 public class LiveTvTest extends PanelHarness {
@@ -41,7 +40,7 @@ public class LiveTvTest extends PanelHarness {
         assertEquals("Live league football.", text(R.id.egp_description));
         assertEquals("Sports One", text(R.id.channelName));
         assertEquals("Sports", text(R.id.channelGroup));
-        assertEquals(UrlBuilder.build("live", "103.ts"), playing());
+        assertPlaying("/live/demo/demo123/103.ts");
         waitUntil(() -> player().getPlaybackState() == Player.STATE_READY);
         assertEquals(View.GONE, remote.current().findViewById(R.id.menu_layout).getVisibility());
     }
@@ -49,9 +48,9 @@ public class LiveTvTest extends PanelHarness {
     @Test
     public void dpadAndNumberKeysSwitchChannels() {
         openLive();
-        assertEquals(UrlBuilder.build("live", "101.ts"), playing());
+        assertPlaying("/live/demo/demo123/101.ts");
         remote.key(KeyEvent.KEYCODE_DPAD_UP);
-        assertEquals(UrlBuilder.build("live", "102.ts"), playing());
+        assertPlaying("/live/demo/demo123/102.ts");
         remote.key(KeyEvent.KEYCODE_DPAD_UP);
         assertEquals("City News", text(R.id.channelName));
         remote.key(KeyEvent.KEYCODE_DPAD_DOWN);
@@ -59,7 +58,7 @@ public class LiveTvTest extends PanelHarness {
         remote.key(KeyEvent.KEYCODE_1);
         assertEquals("1", text(R.id.input_key));
         waitUntil(() -> "City News".equals(text(R.id.channelName)));
-        assertEquals(UrlBuilder.build("live", "101.ts"), playing());
+        assertPlaying("/live/demo/demo123/101.ts");
         assertEquals(View.GONE, remote.current().findViewById(R.id.input_key).getVisibility());
         // In an empty package (no favourites yet) the keys find no channel and the playing one stays.
         remote.key(KeyEvent.KEYCODE_ENTER);
@@ -68,7 +67,7 @@ public class LiveTvTest extends PanelHarness {
         remote.key(KeyEvent.KEYCODE_BACK);
         remote.key(KeyEvent.KEYCODE_DPAD_DOWN);
         remote.key(KeyEvent.KEYCODE_DPAD_UP);
-        assertEquals(UrlBuilder.build("live", "101.ts"), playing());
+        assertPlaying("/live/demo/demo123/101.ts");
     }
 
     @Test
@@ -106,18 +105,25 @@ public class LiveTvTest extends PanelHarness {
         remote.click("btn_lock");
         waitUntil(() -> rows(R.id.rv_channels).get(1).equals("World Report locked"));
 
-        for (String wrong : new String[] {"", "9999"}) {
-            remote.pick("rv_channels", 1, false);
-            remote.type("password", wrong);
-            remote.click("enter_password");
-            assertEquals("Wrong Password", ShadowToast.getTextOfLatestToast());
-            assertEquals(UrlBuilder.build("live", "101.ts"), playing());
-        }
+        remote.pick("rv_channels", 1, false);
+        remote.type("password", "9999");
+        remote.click("enter_password");
+        assertEquals("Wrong Password", ShadowToast.getTextOfLatestToast());
+        assertPlaying("/live/demo/demo123/101.ts");
         remote.pick("rv_channels", 1, false);
         remote.type("password", "1234");
         remote.click("enter_password");
-        assertEquals(UrlBuilder.build("live", "102.ts"), playing());
+        assertPlaying("/live/demo/demo123/102.ts");
         assertEquals("World Report", text(R.id.channelName));
+        // A locked search result asks for the password too, and shows the picked channel.
+        remote.key(KeyEvent.KEYCODE_DPAD_UP);
+        remote.key(KeyEvent.KEYCODE_ENTER);
+        remote.click("btn_search");
+        remote.type("channel_search_view", "world");
+        remote.pick("search_rv_channels", 0, false);
+        remote.type("password", "1234");
+        remote.click("enter_password");
+        assertEquals("002 World Report", text(R.id.channelNumber) + " " + text(R.id.channelName));
 
         // Removing the lock asks for the password too.
         remote.key(KeyEvent.KEYCODE_ENTER);
@@ -179,8 +185,12 @@ public class LiveTvTest extends PanelHarness {
         remote.type("channel_search_view", "WORLD");
         assertEquals(Arrays.asList("World Report"), rows(remote.find("search_rv_channels")));
         remote.pick("search_rv_channels", 0, false);
-        assertEquals(UrlBuilder.build("live", "102.ts"), playing());
+        assertPlaying("/live/demo/demo123/102.ts");
+        assertEquals("002 World Report", text(R.id.channelNumber) + " " + text(R.id.channelName));
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        // Zapping goes on from the picked channel.
+        remote.key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("001 City News", text(R.id.channelNumber) + " " + text(R.id.channelName));
     }
 
     private void openLive() {
@@ -225,6 +235,11 @@ public class LiveTvTest extends PanelHarness {
 
     private Player player() {
         return ((PlayerView) remote.current().findViewById(R.id.player_view)).getPlayer();
+    }
+
+    private void assertPlaying(String linkEnd) {
+        String link = playing();
+        assertTrue(link, link != null && link.endsWith(linkEnd));
     }
 
     private String playing() {

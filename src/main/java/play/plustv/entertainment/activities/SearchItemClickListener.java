@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import play.plustv.entertainment.models.Channel;
 
 /**
- * Plays the picked search result, asking for the password first when it is locked, and closes the
- * search popup.
+ * Makes the picked search result the current channel, at its index in the channel list, as a pick
+ * there does (asking for the password first when it is locked), and closes the search popup.
  */
 class SearchItemClickListener implements AdapterView.OnItemClickListener {
     final LiveActivity activity;
@@ -19,10 +19,11 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Channel channel = activity.searchAdapter.getChannel(position);
+        int index = activity.channelAdapter.indexOf(channel);
         if (channel.isLocked()) {
-            LiveActivity.access$2500(activity, channel, position);
+            LiveActivity.access$2500(activity, channel, index);
         } else {
-            LiveActivity.unlockChannel(activity, channel);
+            activity.onChannelItemClick(parent, index);
         }
         activity.searchPopup.dismiss();
     }

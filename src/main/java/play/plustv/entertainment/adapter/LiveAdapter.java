@@ -38,6 +38,10 @@ public class LiveAdapter extends BaseAdapter {
         return position >= 0 && position < channels.size() ? channels.get(position) : null;
     }
 
+    public int indexOf(Channel channel) {
+        return channels.indexOf(channel);
+    }
+
     @Override
     public int getCount() {
         return channels.size();
