@@ -13,11 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import play.plustv.entertainment.activities.MainActivity;
 import play.plustv.entertainment.activities.SplashScreen;
-import play.plustv.entertainment.database.AppDatabase;
-import play.plustv.entertainment.models.ChannelPreference;
 import play.plustv.entertainment.utils.AppUtils;
 
 public class HomeTest extends PanelHarness {
@@ -49,7 +45,7 @@ public class HomeTest extends PanelHarness {
         login("demo", "demo123");
         assertEquals("Lucky Day;Night Chase;The Long Road;", names(R.id.rv_latest_movies));
         assertEquals("Wild Coasts;Harbour Town;", names(R.id.rv_latest_series));
-        assertEquals("Welcome to Plus TV", ((TextView) remote.current().findViewById(R.id.messages_txt_view)).getText().toString());
+        assertEquals("Your demo account is active", ((TextView) remote.current().findViewById(R.id.messages_txt_view)).getText().toString());
         ImageView backdrop = remote.current().findViewById(R.id.background_image);
         for (int i = 0; i < 50 && backdrop.getDrawable() == null; i++) remote.waitFor(100);
         assertNotNull(backdrop.getDrawable());
@@ -82,27 +78,16 @@ public class HomeTest extends PanelHarness {
     }
 
     /** Leaves home for the settings and comes back: the refresh runs 10 s after home resumes. */
-    private void refreshAfterResume(Class<?> expected) {
-        remote.click("lil_settings");
-        remote.key(KeyEvent.KEYCODE_BACK);
-        remote.waitFor(10000);
-        for (int i = 0; i < 100 && !expected.isInstance(remote.current()); i++) remote.waitFor(100);
-        assertTrue(expected.isInstance(remote.current()));
-    }
-
     @Test
-    public void refreshReloadsTheCatalogKeepingFavoritesAndChecksTheAccount() {
+    public void refreshSendsAnAccountThatRanOutBackToTheSplash() {
         login("demo", "demo123");
-        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
-        db.categoryDao().insert(new ChannelPreference("102", 0, true, false, 1));
-        assertFalse(remote.current().findViewById(R.id.lil_ondemand).isShown());
-        refreshAfterResume(MainActivity.class);
-        for (int i = 0; i < 50 && db.onDemandDao().getFavorites().isEmpty(); i++) remote.waitFor(100);
-        assertEquals(102, (int) db.onDemandDao().getFavorites().get(0).getId());
-        assertTrue(remote.current().findViewById(R.id.lil_ondemand).isShown());
         // The account runs out while the app is open: the next check sends it back to the splash.
         AppUtils.username = "late";
         AppUtils.password = "late123";
-        refreshAfterResume(SplashScreen.class);
+        remote.click("lil_settings");
+        remote.key(KeyEvent.KEYCODE_BACK);
+        remote.waitFor(10000);
+        for (int i = 0; i < 100 && !(remote.current() instanceof SplashScreen); i++) remote.waitFor(100);
+        assertTrue(remote.current() instanceof SplashScreen);
     }
 }

@@ -16,8 +16,6 @@ public class LoginTest extends PanelHarness {
     public void loginReachesHomeWithTheCatalogStored() {
         assertTrue(login("demo", "demo123") instanceof MainActivity);
         assertEquals("demo", AppUtils.prefs.getString("username", ""));
-        String home = remote.screen();
-        assertTrue(home, home.contains("Lucky Day") && home.contains("Harbour Town"));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class SettingsTest extends PanelHarness {
         assertEquals("demo", text(R.id.user_name));
         // exp_date 4102444800 (epoch seconds) in the device's time zone
         assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date(4102444800000L)), text(R.id.exp_date));
-        assertEquals("Welcome to Plus TV", text(R.id.user_message));
+        assertEquals("Your demo account is active", text(R.id.user_message));
         remote.click("Settings");
         remote.type("new_password", "4321");
         remote.type("confirm_password", "4312");

@@ -95,7 +95,7 @@ public class StreamsTest extends PanelHarness {
         assertTrue(list, list.contains("movies_list_recycler (2 rows)") && list.contains("City News"));
 
         remote.pick("movies_list_recycler", 1, false);
-        Player player = playing("");
+        Player player = playing("/103.ts");
         String uri = player.getCurrentMediaItem().playbackProperties.uri.toString();
         assertTrue(uri, uri.matches(".*/timeshift/demo/demo123/1200/\\d{4}-\\d\\d-\\d\\d:\\d\\d-\\d\\d/103\\.ts"));
         assertSkips(player, 120000);

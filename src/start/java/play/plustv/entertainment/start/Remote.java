@@ -115,7 +115,6 @@ public class Remote {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
                     ActivityController<? extends Activity> gone = stack.remove(i);
-                    if (System.getProperty("start.trace") != null) System.out.println("(finished " + gone.get() + ")");
                     boolean wasTop = i == stack.size();
                     gone.pause().stop().destroy();
                     if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
@@ -247,18 +246,6 @@ public class Remote {
         View v = find(idOrText);
         if (v.isFocusable()) v.requestFocus();
         v.performClick();
-        settle();
-    }
-
-    public void longClick(String idOrText) {
-        View v = find(idOrText);
-        if (v.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            int pos = list.getPositionForView(v);
-            list.getOnItemLongClickListener().onItemLongClick(list, v, pos, list.getItemIdAtPosition(pos));
-        } else {
-            v.performLongClick();
-        }
         settle();
     }
 

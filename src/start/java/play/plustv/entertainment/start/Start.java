@@ -18,7 +18,7 @@ import panel.PanelServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class Start {
-    static final String HELP = "commands: key up|down|left|right|enter|back|0-9 ... ; click <id|text> ; longclick <id|text> ;"
+    static final String HELP = "commands: key up|down|left|right|enter|center|back|0-9 ... ; click <id|text> ;"
             + " type <id> <text> ; pick <id> <row> ; longpick <id> <row> ; wait <ms> ; print ; quit";
 
     public static void main(String[] args) throws Exception {
@@ -32,7 +32,7 @@ public class Start {
     }
 
     @Test
-    public void session() throws Exception {
+    public void remoteControl() throws Exception {
         Remote remote = new Remote();
         remote.launch();
         System.out.println(HELP);
@@ -49,7 +49,6 @@ public class Start {
                         for (String k : line.trim().substring(3).trim().split("\\s+")) remote.key(keyCode(k));
                         break;
                     case "click": remote.click(line.trim().substring(5).trim()); break;
-                    case "longclick": remote.longClick(line.trim().substring(9).trim()); break;
                     case "type": remote.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "pick": remote.pick(w[1], Integer.parseInt(w[2]), false); break;
                     case "longpick": remote.pick(w[1], Integer.parseInt(w[2]), true); break;
@@ -59,7 +58,6 @@ public class Start {
                 }
             } catch (RuntimeException | Error e) {
                 System.out.println("! " + e);
-                if (System.getProperty("start.trace") != null) e.printStackTrace(System.out);
             }
             if (remote.current() == null) {
                 System.out.println("(the app has closed)");
