@@ -43,6 +43,10 @@ public class LiveTvTest extends PanelHarness {
         assertPlaying("/live/demo/demo123/103.ts");
         waitUntil(() -> player().getPlaybackState() == Player.STATE_READY);
         assertEquals(View.GONE, remote.current().findViewById(R.id.menu_layout).getVisibility());
+        // Leaving the app and coming back plays the channel again.
+        remote.home();
+        assertPlaying("/live/demo/demo123/103.ts");
+        waitUntil(() -> player().getPlaybackState() == Player.STATE_READY);
     }
 
     @Test
@@ -68,6 +72,30 @@ public class LiveTvTest extends PanelHarness {
         remote.key(KeyEvent.KEYCODE_DPAD_DOWN);
         remote.key(KeyEvent.KEYCODE_DPAD_UP);
         assertPlaying("/live/demo/demo123/101.ts");
+    }
+
+    @Test
+    public void numberKeysWaitForTheLastDigitAndDropANumberOutsideTheList() {
+        openLive();
+        remote.key(KeyEvent.KEYCODE_9);
+        assertEquals("No exist data", text(R.id.input_key));
+        remote.waitFor(5000);
+        remote.key(KeyEvent.KEYCODE_2);
+        waitUntil(() -> "World Report".equals(text(R.id.channelName)));
+        // "0" is no channel: it is dropped, and zapping goes on from the playing one.
+        remote.key(KeyEvent.KEYCODE_0);
+        remote.waitFor(5000);
+        remote.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("City News", text(R.id.channelName));
+        // The countdown starts again at each digit: "02" is chosen about four seconds after the "2".
+        remote.key(KeyEvent.KEYCODE_0);
+        remote.waitFor(300);
+        remote.key(KeyEvent.KEYCODE_2);
+        remote.waitFor(3000);
+        assertEquals("02", text(R.id.input_key));
+        assertPlaying("/live/demo/demo123/101.ts");
+        remote.waitFor(1500);
+        assertPlaying("/live/demo/demo123/102.ts");
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import play.plustv.entertainment.activities.MainActivity;
 import play.plustv.entertainment.activities.SplashScreen;
 import play.plustv.entertainment.utils.AppUtils;
@@ -34,6 +35,20 @@ public class LoginTest extends PanelHarness {
             assertTrue(remote.current() instanceof SplashScreen && remote.find("activate_btn").isShown());
             assertEquals("", AppUtils.prefs.getString("username", ""));
         }
+    }
+
+    @Test
+    public void catalogThatCannotBeFetchedAfterTheLoginGivesTheFormBack() {
+        remote.launch();
+        remote.type("username_editText", "demo");
+        remote.type("password_editText", "demo123");
+        remote.click("activate_btn");
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) remote.waitFor(50);
+        panelDown();
+        remote.waitFor(3000);
+        assertTrue(remote.current() instanceof SplashScreen && remote.find("activate_btn").isShown());
+        TextView message = remote.current().findViewById(R.id.activation_message);
+        assertTrue(message.getText().toString(), message.getText().toString().contains("localhost"));
     }
 
     @Test

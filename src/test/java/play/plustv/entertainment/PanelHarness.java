@@ -39,10 +39,17 @@ public abstract class PanelHarness {
     }
 
     @After
-    public void resetClock() {
+    public void resetClock() throws IOException {
         // Answers still on their way arrive now, not in the next test (where they would act on its fresh preferences).
         remote.waitFor(500);
         RxJavaPlugins.reset();
+        startPanel();
+    }
+
+    /** The panel can't be reached (a network failure) until the test ends. */
+    protected static void panelDown() {
+        panel.stop(0);
+        panel = null;
     }
 
     /** Launches the app and logs in with the form; returns the activity shown afterwards. */

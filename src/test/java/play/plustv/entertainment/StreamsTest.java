@@ -12,6 +12,11 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,12 +32,18 @@ public class StreamsTest extends PanelHarness {
         login("demo", "demo123");
         remote.click("lil_movies");
         until("Night Chase");
+        // A configuration change shows the screen once, with each category once.
+        remote.recreate();
+        String grid = until("Night Chase");
+        assertEquals(grid, 1, grid.split("\"Comedy\"", -1).length - 1);
         remote.click("Comedy");
-        String grid = until("Lucky Day");
+        grid = until("Lucky Day");
         assertFalse(grid, grid.contains("Night Chase"));
+        remote.click("search_src_text");
         remote.type("search_view", "Chase");
         grid = until("Night Chase");
         assertFalse(grid, grid.contains("Lucky Day"));
+        assertTrue("the search field takes focus again", remote.find("search_src_text").requestFocus());
 
         remote.pick("rv_movies", 0, false);
         until("md_movie_plot \"A courier runs through the city at night.\"");
@@ -41,6 +52,9 @@ public class StreamsTest extends PanelHarness {
         Player player = playing("/movie/demo/demo123/202.ts");
         assertTrue(remote.screen().contains("md_movie_name \"Night Chase\""));
         assertSkips(player, 10000);
+        // Leaving the app and coming back plays the movie again.
+        remote.home();
+        assertSkips(playing("/movie/demo/demo123/202.ts"), 10000);
     }
 
     @Test
@@ -57,6 +71,8 @@ public class StreamsTest extends PanelHarness {
         remote.type("search_view", "Road");
         until("The Long Road");
         remote.click("search_close_btn");
+        grid = until("Lucky Day");
+        assertFalse(grid, grid.contains("The Long Road"));
         remote.click("Action");
         until("Night Chase");
     }
@@ -71,6 +87,11 @@ public class StreamsTest extends PanelHarness {
         assertFalse(grid, grid.contains("Harbour Town"));
         remote.click("Drama");
         until("Harbour Town");
+        remote.type("search_view", "Wild");
+        until("Wild Coasts");
+        remote.click("search_close_btn");
+        grid = until("Harbour Town");
+        assertFalse(grid, grid.contains("Wild Coasts"));
 
         remote.pick("rv_movies", 0, false);
         String details = until("\"Arrival 1\"");
@@ -94,10 +115,13 @@ public class StreamsTest extends PanelHarness {
         String list = until("Sports One");
         assertTrue(list, list.contains("movies_list_recycler (2 rows)") && list.contains("City News"));
 
+        String before = twentyHoursAgoInGmtPlusOne();
         remote.pick("movies_list_recycler", 1, false);
         Player player = playing("/103.ts");
         String uri = player.getCurrentMediaItem().playbackProperties.uri.toString();
         assertTrue(uri, uri.matches(".*/timeshift/demo/demo123/1200/\\d{4}-\\d\\d-\\d\\d:\\d\\d-\\d\\d/103\\.ts"));
+        // The window starts 20 hours before the time in GMT+01:00, whatever the device's zone.
+        assertTrue(uri, uri.contains("/1200/" + before) || uri.contains("/1200/" + twentyHoursAgoInGmtPlusOne()));
         assertSkips(player, 120000);
     }
 
@@ -111,6 +135,12 @@ public class StreamsTest extends PanelHarness {
         remote.pick("rv_latest_series", 0, false);
         until("md_movie_name \"Wild Coasts\"");
         assertTrue(remote.current() instanceof SeriesDetailsActivity);
+    }
+
+    private static String twentyHoursAgoInGmtPlusOne() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:HH-", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("GMT+01:00"));
+        return format.format(new Date(Calendar.getInstance().getTimeInMillis() - 20 * 3600000L));
     }
 
     /** Waits until the screen shows text; returns the screen. */

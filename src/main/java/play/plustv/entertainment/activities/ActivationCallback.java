@@ -50,6 +50,6 @@ class ActivationCallback implements Callback<AccountResponse> {
 
     @Override
     public void onFailure(Call<AccountResponse> call, Throwable t) {
-        Log.e("error", t.getLocalizedMessage());
+        Log.e("error", String.valueOf(t.getLocalizedMessage()));
     }
 }

@@ -159,6 +159,10 @@ public class LiveActivity extends BaseActivity {
     private Runnable overlayRunnable;
 
     DataSource.Factory mediaSourceFactory;
+    /**
+     * The channel last passed to playChannel, played again when the activity starts after a stop.
+     */
+    private Channel playingChannel;
 
     boolean shouldRestoreChannel = true;
     /**
@@ -279,9 +283,11 @@ public class LiveActivity extends BaseActivity {
                         search_key.setText(searchKeyBuffer);
 
                         // Example with 10 channels: buffer "12" gives 11 > 9 and shows the
-                        // message, while "5" gives 4 <= 9 and starts the countdown.
+                        // message, while "5" gives 4 <= 9; both start the countdown, which drops
+                        // "12" and selects "5".
                         if (Integer.parseInt(searchKeyBuffer) - 1 > channelAdapter.getCount() - 1) {
                             search_key.setText("No exist data");
+                            applyChannelNumberInput();
                         } else {
                             applyChannelNumberInput();
                         }
@@ -298,6 +304,7 @@ public class LiveActivity extends BaseActivity {
                         search_key.setText(searchKeyBuffer);
                         if (Integer.parseInt(searchKeyBuffer) - 1 > channelAdapter.getCount() - 1) {
                             search_key.setText("No exist data");
+                            applyChannelNumberInput();
                         } else {
                             applyChannelNumberInput();
                         }
@@ -314,6 +321,7 @@ public class LiveActivity extends BaseActivity {
                         search_key.setText(searchKeyBuffer);
                         if (Integer.parseInt(searchKeyBuffer) - 1 > channelAdapter.getCount() - 1) {
                             search_key.setText("No exist data");
+                            applyChannelNumberInput();
                         } else {
                             applyChannelNumberInput();
                         }
@@ -330,6 +338,7 @@ public class LiveActivity extends BaseActivity {
                         search_key.setText(searchKeyBuffer);
                         if (Integer.parseInt(searchKeyBuffer) - 1 > channelAdapter.getCount() - 1) {
                             search_key.setText("No exist data");
+                            applyChannelNumberInput();
                         } else {
                             applyChannelNumberInput();
                         }
@@ -346,6 +355,7 @@ public class LiveActivity extends BaseActivity {
                         search_key.setText(searchKeyBuffer);
                         if (Integer.parseInt(searchKeyBuffer) - 1 > channelAdapter.getCount() - 1) {
                             search_key.setText("No exist data");
+                            applyChannelNumberInput();
                         } else {
                             applyChannelNumberInput();
                         }
@@ -362,6 +372,7 @@ public class LiveActivity extends BaseActivity {
                         search_key.setText(searchKeyBuffer);
                         if (Integer.parseInt(searchKeyBuffer) - 1 > channelAdapter.getCount() - 1) {
                             search_key.setText("No exist data");
+                            applyChannelNumberInput();
                         } else {
                             applyChannelNumberInput();
                         }
@@ -378,6 +389,7 @@ public class LiveActivity extends BaseActivity {
                         search_key.setText(searchKeyBuffer);
                         if (Integer.parseInt(searchKeyBuffer) - 1 > channelAdapter.getCount() - 1) {
                             search_key.setText("No exist data");
+                            applyChannelNumberInput();
                         } else {
                             applyChannelNumberInput();
                         }
@@ -394,6 +406,7 @@ public class LiveActivity extends BaseActivity {
                         search_key.setText(searchKeyBuffer);
                         if (Integer.parseInt(searchKeyBuffer) - 1 > channelAdapter.getCount() - 1) {
                             search_key.setText("No exist data");
+                            applyChannelNumberInput();
                         } else {
                             applyChannelNumberInput();
                         }
@@ -410,6 +423,7 @@ public class LiveActivity extends BaseActivity {
                         search_key.setText(searchKeyBuffer);
                         if (Integer.parseInt(searchKeyBuffer) - 1 > channelAdapter.getCount() - 1) {
                             search_key.setText("No exist data");
+                            applyChannelNumberInput();
                         } else {
                             applyChannelNumberInput();
                         }
@@ -426,6 +440,7 @@ public class LiveActivity extends BaseActivity {
                         search_key.setText(searchKeyBuffer);
                         if (Integer.parseInt(searchKeyBuffer) - 1 > channelAdapter.getCount() - 1) {
                             search_key.setText("No exist data");
+                            applyChannelNumberInput();
                         } else {
                             applyChannelNumberInput();
                         }
@@ -440,6 +455,11 @@ public class LiveActivity extends BaseActivity {
     // Ticks once a second; after more than three ticks the typed channel number is applied.
     private void applyChannelNumberInput() {
 
+        // A number of two or more digits has the previous digit's tick pending; it is cancelled so
+        // only one countdown runs. A first digit leaves a pending overlay hide in place.
+        if (searchKeyBuffer.length() > 1) {
+            hideHandler.removeCallbacks(overlayRunnable);
+        }
         tickCount = 0;
 
         // Every digit resets the count, so the wait restarts. The first run happens right away and
@@ -450,15 +470,15 @@ public class LiveActivity extends BaseActivity {
                 // The typed number is 1-based: "7" selects adapter index 6, and "1" selects index
                 // 0.
                 int index = Integer.parseInt(searchKeyBuffer) - 1;
-                if (index < channelAdapter.getCount()) {
+                if (index >= 0 && index < channelAdapter.getCount()) {
                     search_key.setVisibility(View.GONE);
                     channelPosition = index;
                     saveSelection();
                     selectChannel(channelPosition);
 
                 } else {
-                    // A number past the end of the list is dropped, so the next digit starts a new
-                    // number.
+                    // A number outside the list ("0", or past its end) is dropped, so the next digit
+                    // starts a new number.
                     searchKeyBuffer = "";
                     search_key.setVisibility(View.GONE);
                 }
@@ -613,12 +633,14 @@ public class LiveActivity extends BaseActivity {
         if (id.equals("-1")) {
             try {
                 channelViewModel.loadAllChannels();
+                channelViewModel.getAllChannels().removeObservers(this);
                 channelViewModel.getAllChannels().observe(this, new ChannelsObserver(this));
             } catch (Exception ignored) {
             }
 
         } else {
             channelViewModel.loadChannels(id);
+            channelViewModel.getChannels().removeObservers(this);
             channelViewModel.getChannels().observe(this, new ChannelsFocusObserver(this));
         }
     }
@@ -709,6 +731,7 @@ public class LiveActivity extends BaseActivity {
         // releasePlayer always leaves player null, so the block below always runs and every call
         // builds a fresh player.
         releasePlayer();
+        playingChannel = channel;
 
         if (player == null) {
 
@@ -1097,6 +1120,10 @@ public class LiveActivity extends BaseActivity {
         // lifecycle releases the player on exactly one path.
         super.onStart();
         if (Util.SDK_INT > 23) {
+            // onStop released the player; the channel that was playing plays again.
+            if (player == null && playingChannel != null) {
+                playChannel(playingChannel);
+            }
             if (playerView != null) {
                 playerView.onResume();
             }

@@ -29,8 +29,8 @@ class ResultObserver implements Observer<DataWrapper> {
 
     @Override
     public void onError(Throwable e) {
-        // getLocalizedMessage may return null, and Log.e then throws.
-        Log.e("error m", e.getLocalizedMessage());
+        // getLocalizedMessage may return null, which Log.e does not take.
+        Log.e("error m", String.valueOf(e.getLocalizedMessage()));
     }
 
     @Override

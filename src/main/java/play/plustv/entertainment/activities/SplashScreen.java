@@ -26,8 +26,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 import dagger.android.AndroidInjection;
 
@@ -62,6 +60,7 @@ import play.plustv.entertainment.utils.AppUtils;
 import play.plustv.entertainment.utils.ConnectivityReceiver;
 import play.plustv.entertainment.utils.PlaylistLoader;
 import play.plustv.entertainment.utils.UrlBuilder;
+import play.plustv.entertainment.utils.VolleyQueue;
 import play.plustv.entertainment.viewmodel.ViewModelFactory;
 import play.plustv.entertainment.database.ondemand.OnDemandViewModel;
 import play.plustv.entertainment.database.movie.MovieViewModel;
@@ -115,13 +114,12 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
     }
     @OnClick({R.id.update_btn})
     public void checkUpdate(){
-        // A new request queue is created on every click.
+        // Every click uses the app's one request queue.
         String url = CipherClient.url2();
-        RequestQueue queue = Volley.newRequestQueue(this);
         SplashParamsRequest request = new SplashParamsRequest(this, Request.Method.POST,
                 url, new UpdateResponseListener(this),
                 new SplashErrorListener(this));
-        queue.add(request);
+        VolleyQueue.getInstance(this).add(request);
 
     }
 

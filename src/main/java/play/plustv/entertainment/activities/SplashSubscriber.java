@@ -39,7 +39,9 @@ class SplashSubscriber implements Observer<DataWrapper> {
 
     @Override
     public void onError(Throwable th) {
-        // Errors are only logged; the splash screen is not told of them.
-        Log.e("error m", th.getLocalizedMessage());
+        // The splash screen shows the error with the form again, as a failed login does.
+        Log.e("error m", String.valueOf(th.getLocalizedMessage()));
+        screen.messageTxtView.setText(th.getLocalizedMessage());
+        screen.showActivationForm();
     }
 }

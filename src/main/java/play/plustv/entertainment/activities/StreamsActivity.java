@@ -45,12 +45,15 @@ public class StreamsActivity extends BaseActivity implements HasAndroidInjector 
 
     @Override
     protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        // Injection runs before setContentView so fragmentInjector is set before any fragment is
-        // attached.
+        // Injection runs before super.onCreate, which attaches the fragments restored after a
+        // configuration change, so fragmentInjector is set before any fragment is attached.
         dagger.android.AndroidInjection.inject(this);
+        super.onCreate(bundle);
         setContentView(R.layout.activity_streams);
-        loadContent();
+        // After a configuration change the fragment manager restores the shown fragment itself.
+        if (bundle == null) {
+            loadContent();
+        }
     }
 
     @Override

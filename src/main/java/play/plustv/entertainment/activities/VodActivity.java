@@ -267,6 +267,10 @@ public class VodActivity extends BaseActivity {
         // Above API 23 the view is resumed in onStart and the player released in onStop; at 23 or
         // below release happens in onPause instead.
         if (Util.SDK_INT > 23) {
+            // onStop released the player; it is built again from the extras.
+            if (player == null) {
+                initializePlayer();
+            }
             if (playerView != null) {
                 playerView.onResume();
             }

@@ -345,14 +345,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * defaultAppModule starts null on every new Builder, so this check always creates a fresh
-         * AppModule. The two required-input checks follow and each fail with the missing type's
-         * canonical name.
+         * defaultAppModule starts null on every new Builder, so this check always takes the module
+         * passed to module() or appModule(). The two required-input checks follow and each fail
+         * with the missing type's canonical name.
          */
         @Override
         public AppComponent build() {
             if (defaultAppModule == null) {
-                this.defaultAppModule = new AppModule();
+                this.defaultAppModule = appModule;
             }
             if (application == null) {
                 throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");

@@ -64,6 +64,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
    * maps straight back to packages.get(checkedId).
    */
   private void addPackageButtons(List<MoviePackage> packages) {
+    // The buttons of a list shown before (the view model emits again) are replaced, unchecked
+    // without a load.
+    radioGroup.setOnCheckedChangeListener(null);
+    radioGroup.clearCheck();
+    radioGroup.removeAllViews();
     for (int i = 0; i < packages.size(); i++) {
       RadioButton button = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.package_item, radioGroup, false);
       button.setText(packages.get(i).getName());
@@ -86,8 +91,8 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
         search(searchQuery);
       } else {
         viewModel.load(packages.get(checkedId).getId());
-        // Registers a new observer on every check; repeated checks add observers to the same
-        // LiveData.
+        // The observer of the previous check is removed, so one observer fills the grid.
+        viewModel.getMovies().removeObservers(this);
         viewModel.getMovies().observe(this, adapter::addItems);
       }
     });
@@ -109,12 +114,13 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
 
   private void search(String query) {
     viewModel.load(query);
+    viewModel.getMovies().removeObservers(this);
     viewModel.getMovies().observe(this, adapter::addItems);
   }
 
   /**
-   * Styles the search box and wires it up: submit runs a search, clearing the text resets the
-   * grid, and the text field is enabled only while focused.
+   * Styles the search box and wires it up: submit runs a search, clearing the text reloads the
+   * checked package, and focus enables the text field.
    */
   private void setupSearchView() {
     EditText searchEditText = searchView.findViewById(R.id.search_src_text);
@@ -157,12 +163,13 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
 
       @Override
       public boolean onQueryTextChange(String newText) {
-        // Clearing the text empties the grid and ends the search, so a later package change loads
-        // that package.
+        // Clearing the text empties the grid and ends the search. Rechecking the same id fires
+        // nothing, so the checked package is loaded again directly.
         if (newText.equals("")) {
           searchQuery = null;
           adapter.clearData();
           radioGroup.check(AppUtils.getMoviesPackagePosition());
+          viewModel.load(packageViewModel.getPackages().getValue().get(AppUtils.getMoviesPackagePosition()).getId());
         }
 
         // Returning false lets SearchView handle text changes in its default way.
@@ -170,12 +177,10 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
       }
     });
 
-    // The field is disabled whenever it loses focus; it is enabled again only when it gains focus.
+    // The field stays enabled when it loses focus: a disabled field could not take focus again.
     searchView.setOnQueryTextFocusChangeListener((v, hasFocus) -> {
       if (hasFocus) {
         searchEditText.setEnabled(true);
-      } else {
-        searchEditText.setEnabled(false);
       }
     });
   }

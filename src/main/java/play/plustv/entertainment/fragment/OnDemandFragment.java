@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
@@ -49,7 +48,9 @@ public class OnDemandFragment extends BaseFragment implements OnDemandAdapter.It
     // 20 * 3600000 ms is 20 hours; the int product, 72,000,000, fits without overflow.
     Long time = calendar.getTime().getTime() - 20 * 3600000;
 
-    String dateTime = DateFormat.format("yyyy-MM-dd:HH-mm", new Date(time)).toString();
+    // Formatted with the calendar, so in its GMT+01:00 zone rather than the device's.
+    calendar.setTimeInMillis(time);
+    String dateTime = DateFormat.format("yyyy-MM-dd:HH-mm", calendar).toString();
     String duration = "1200";
 
     return UrlBuilder.build(link, dateTime, duration);

@@ -58,6 +58,11 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
    * Each button id equals its index in packages, so the checked id indexes the list directly.
    */
   private void addPackageButtons(List<SeriesPackage> packages) {
+    // The buttons of a list shown before (the view model emits again) are replaced, unchecked
+    // without a load.
+    radioGroup.setOnCheckedChangeListener(null);
+    radioGroup.clearCheck();
+    radioGroup.removeAllViews();
     for (int i = 0; i < packages.size(); i++) {
       RadioButton button = (RadioButton) LayoutInflater.from(getActivity())
           .inflate(R.layout.package_item, radioGroup, false);
@@ -76,7 +81,8 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
       adapter.addItems(new ArrayList<>());
       AppUtils.setSeriesPackagePosition(checkedId);
       viewModel.load(packages.get(checkedId).getId());
-      // Each check adds another observer to the series LiveData.
+      // The observer of the previous check is removed, so one observer fills the grid.
+      viewModel.getSeries().removeObservers(this);
       viewModel.getSeries().observe(this, adapter::addItems);
     });
 
@@ -101,6 +107,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
    */
   private void search(String query) {
     viewModel.load(query);
+    viewModel.getSeries().removeObservers(this);
     viewModel.getSeries().observe(this, adapter::addItems);
   }
 
@@ -142,21 +149,21 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
 
       @Override
       public boolean onQueryTextChange(String newText) {
-        // Clearing the text only rechecks the saved package; if it is already checked, nothing
-        // reloads.
+        // Clearing the text rechecks the saved package; rechecking the same id fires nothing, so
+        // that package is loaded again directly.
         if (newText.equals("")) {
           radioGroup.check(AppUtils.getSeriesPackagePosition());
+          viewModel.load(packageViewModel.getPackages().getValue().get(AppUtils.getSeriesPackagePosition()).getId());
         }
 
         return false;
       }
     });
 
+    // The field stays enabled when it loses focus: a disabled field could not take focus again.
     searchView.setOnQueryTextFocusChangeListener((v, hasFocus) -> {
       if (hasFocus) {
         searchEditText.setEnabled(true);
-      } else {
-        searchEditText.setEnabled(false);
       }
     });
   }

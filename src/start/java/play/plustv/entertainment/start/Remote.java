@@ -144,6 +144,21 @@ public class Remote {
         settle();
     }
 
+    /** The Home key, then the app again from the launcher: the top activity stops, then starts again. */
+    public void home() {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().stop();
+        settle();
+        top.restart().resume();
+        settle();
+    }
+
+    /** A configuration change (such as the display's size): the top activity is made again from its saved state. */
+    public void recreate() {
+        stack.get(stack.size() - 1).recreate();
+        settle();
+    }
+
     private View topRoot() {
         List<View> roots = roots();
         return roots.get(roots.size() - 1);

@@ -19,7 +19,7 @@ import panel.PanelServer;
 @Config(qualifiers = "xlarge-land")
 public class Start {
     static final String HELP = "commands: key up|down|left|right|enter|center|back|0-9 ... ; click <id|text> ;"
-            + " type <id> <text> ; pick <id> <row> ; longpick <id> <row> ; wait <ms> ; print ; quit";
+            + " type <id> <text> ; pick <id> <row> ; longpick <id> <row> ; home ; recreate ; wait <ms> ; print ; quit";
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -52,6 +52,8 @@ public class Start {
                     case "type": remote.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "pick": remote.pick(w[1], Integer.parseInt(w[2]), false); break;
                     case "longpick": remote.pick(w[1], Integer.parseInt(w[2]), true); break;
+                    case "home": remote.home(); break;
+                    case "recreate": remote.recreate(); break;
                     case "wait": remote.waitFor(Long.parseLong(w[1])); break;
                     case "print": System.out.print(remote.screen()); break;
                     default: System.out.println(HELP);
