@@ -43,6 +43,7 @@ public abstract class PanelHarness {
         // Answers still on their way arrive now, not in the next test (where they would act on its fresh preferences).
         remote.waitFor(500);
         RxJavaPlugins.reset();
+        // A panel that the test took down comes back for the next one.
         startPanel();
     }
 
