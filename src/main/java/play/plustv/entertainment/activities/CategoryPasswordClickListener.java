@@ -31,7 +31,7 @@ class CategoryPasswordClickListener implements View.OnClickListener {
             activity.showToast("Wrong Password");
         } else {
             category.setLocked(false);
-            LiveActivity.access$2300(activity, category);
+            LiveActivity.saveCategoryLock(activity, category);
             activity.categorySettingsPopup.dismiss();
         }
         dialog.dismiss();

@@ -34,7 +34,7 @@ class CategoryPositionPasswordClickListener implements View.OnClickListener {
         } else {
             activity.packagePosition = index;
             activity.channelPosition = 0;
-            LiveActivity.updateCategorySelection(activity, category.getId());
+            LiveActivity.loadPackageChannels(activity, category.getId());
             activity.saveSelection();
             activity.channelsRV.requestFocus();
             activity.channelsRV.setSelection(0);

@@ -31,7 +31,7 @@ class ChannelPasswordClickListener implements View.OnClickListener {
             activity.showToast("Wrong Password");
         } else {
             channel.setLocked(false);
-            LiveActivity.access$2400(activity, channel);
+            LiveActivity.saveChannelState(activity, channel);
             activity.channelSettingsPopup.dismiss();
         }
         dialog.dismiss();

@@ -93,7 +93,7 @@ public class LiveActivity extends BaseActivity {
     private ApiService apiService;
     @BindView(R.id.player_view) PlayerView playerView;
     @BindView(R.id.menu_layout) ConstraintLayout menuLayout;
-    @BindView(R.id.tools_layout) ConstraintLayout menuLayout2;
+    @BindView(R.id.tools_layout) ConstraintLayout toolsLayout;
     @BindView(R.id.track_selector) Button selectTracksButton;
     @BindView(R.id.rv_packages) ListView packagesRV;
     @BindView(R.id.rv_channels) ListView channelsRV;
@@ -117,7 +117,7 @@ public class LiveActivity extends BaseActivity {
     /**
      * True while the track selection dialog is open.
      */
-    private boolean passwordPending;
+    private boolean selectingTracks;
     private GestureDetector gestureDetector;
 
     PopupWindow searchPopup;
@@ -176,19 +176,19 @@ public class LiveActivity extends BaseActivity {
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
     }
 
-    static void access$2200(LiveActivity activity, View view) {
+    static void showKeyboard(LiveActivity activity, View view) {
         activity.showKeyboard(view);
     }
 
-    static void access$2300(LiveActivity activity, ChannelPackage category) {
+    static void saveCategoryLock(LiveActivity activity, ChannelPackage category) {
         activity.saveCategoryLock(category);
     }
 
-    static void access$2400(LiveActivity activity, Channel channel) {
+    static void saveChannelState(LiveActivity activity, Channel channel) {
         activity.saveChannelState(channel);
     }
 
-    static void access$2500(LiveActivity activity, Channel channel, int position) {
+    static void showChannelPasswordDialogAt(LiveActivity activity, Channel channel, int position) {
         activity.showChannelPasswordDialogAt(channel, position);
     }
 
@@ -196,11 +196,11 @@ public class LiveActivity extends BaseActivity {
         activity.selectChannel(position);
     }
 
-    static void updateCategorySelection(LiveActivity activity, String id) {
+    static void loadPackageChannels(LiveActivity activity, String id) {
         activity.loadPackageChannels(id);
     }
 
-    static void unlockChannel(LiveActivity activity, Channel channel) {
+    static void playChannel(LiveActivity activity, Channel channel) {
         activity.playChannel(channel);
     }
 
@@ -712,12 +712,12 @@ public class LiveActivity extends BaseActivity {
     }
 
     public void setSelectTracksButtonClick(android.view.View v) {
-        // passwordPending blocks a second track dialog until the dismiss callback clears it.
-        if (v == selectTracksButton && !passwordPending) {
+        // selectingTracks blocks a second track dialog until the dismiss callback clears it.
+        if (v == selectTracksButton && !selectingTracks) {
             if (TrackSelectionUtils.hasSelectableTracks(trackSelector)) {
-                passwordPending = true;
+                selectingTracks = true;
                 TrackSelectionUtils.createTrackSelectionDialog(
-                        trackSelector, dismissedDialog -> passwordPending = false).show(getSupportFragmentManager(), null);
+                        trackSelector, dismissedDialog -> selectingTracks = false).show(getSupportFragmentManager(), null);
             }
         }
     }
@@ -1183,12 +1183,12 @@ public class LiveActivity extends BaseActivity {
 
     final void hideMenu() {
         menuLayout.setVisibility(View.GONE);
-        menuLayout2.setVisibility(View.GONE);
+        toolsLayout.setVisibility(View.GONE);
     }
 
     private void showMenu() {
         menuLayout.setVisibility(View.VISIBLE);
-        menuLayout2.setVisibility(View.VISIBLE);
+        toolsLayout.setVisibility(View.VISIBLE);
         // Focuses the channel list and scrolls it to the playing channel, so D-pad navigation
         // starts there.
         channelsRV.requestFocus();

@@ -43,7 +43,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
         // listener, so unbind just nulls them.
         liveActivity.playerView = Utils.findRequiredViewAsType(view, R.id.player_view, "field 'playerView'", PlayerView.class);
         liveActivity.menuLayout = Utils.findRequiredViewAsType(view, R.id.menu_layout, "field 'menuLayout'", ConstraintLayout.class);
-        liveActivity.menuLayout2 = Utils.findRequiredViewAsType(view, R.id.tools_layout, "field 'menuLayout2'", ConstraintLayout.class);
+        liveActivity.toolsLayout = Utils.findRequiredViewAsType(view, R.id.tools_layout, "field 'toolsLayout'", ConstraintLayout.class);
         liveActivity.mChannelNumber = Utils.findRequiredViewAsType(view, R.id.channelNumber, "field 'mChannelNumber'", TextView.class);
         liveActivity.mChannelName = Utils.findRequiredViewAsType(view, R.id.channelName, "field 'mChannelName'", TextView.class);
         liveActivity.mChannelGroup = Utils.findRequiredViewAsType(view, R.id.channelGroup, "field 'mChannelGroup'", TextView.class);
@@ -84,7 +84,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
             liveActivity.channelsRV = null;
             liveActivity.playerView = null;
             liveActivity.menuLayout = null;
-            liveActivity.menuLayout2 = null;
+            liveActivity.toolsLayout = null;
             liveActivity.mChannelNumber = null;
             liveActivity.mChannelName = null;
             liveActivity.mChannelGroup = null;

@@ -22,6 +22,6 @@ class PackagesObserver implements Observer<List<ChannelPackage>> {
         this.activity.categoryAdapter.setCategories(list);
         // Reads the category at packagePosition after the new list is set, so that index must
         // still exist in the new list.
-        LiveActivity.updateCategorySelection(this.activity, this.activity.categoryAdapter.getPackage(this.activity.packagePosition).getId());
+        LiveActivity.loadPackageChannels(this.activity, this.activity.categoryAdapter.getPackage(this.activity.packagePosition).getId());
     }
 }

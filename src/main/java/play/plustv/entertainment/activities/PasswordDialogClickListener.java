@@ -35,7 +35,7 @@ class PasswordDialogClickListener implements View.OnClickListener {
         if (obj.isEmpty() || !obj.equals(string)) {
             activity.showToast("Wrong Password");
         } else {
-            LiveActivity.unlockChannel(activity, channel);
+            LiveActivity.playChannel(activity, channel);
             activity.showChannelInfo(position);
             activity.hideMenu();
             // Clears the typed search digits so they do not carry over after the unlock.

@@ -15,7 +15,7 @@ class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            LiveActivity.access$2200(activity, view);
+            LiveActivity.showKeyboard(activity, view);
         }
     }
 }

@@ -21,7 +21,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         Channel channel = activity.searchAdapter.getChannel(position);
         int index = activity.channelAdapter.indexOf(channel);
         if (channel.isLocked()) {
-            LiveActivity.access$2500(activity, channel, index);
+            LiveActivity.showChannelPasswordDialogAt(activity, channel, index);
         } else {
             activity.onChannelItemClick(parent, index);
         }
