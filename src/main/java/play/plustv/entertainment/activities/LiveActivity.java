@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -38,6 +39,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.RenderersFactory;
@@ -53,6 +55,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -535,7 +538,7 @@ public class LiveActivity extends BaseActivity {
             String errorString = getString(R.string.error_generic);
             // Only this error kind gets a specific message. Every other error falls back to
             // error_generic.
-            if (e.type == 1) {
+            if (e.type == ExoPlaybackException.TYPE_RENDERER) {
                 Exception cause = e.getRendererException();
                 if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                     MediaCodecRenderer.DecoderInitializationException decoderExceptionCause = (MediaCodecRenderer.DecoderInitializationException) cause;
@@ -688,19 +691,19 @@ public class LiveActivity extends BaseActivity {
         int type = Util.inferContentType(uri);
 
         switch (type) {
-            case 0: // DASH
+            case C.TYPE_DASH:
                 return new DashMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
-            case 1: // SmoothStreaming
+            case C.TYPE_SS:
                 return new SsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
-            case 2: // HLS
+            case C.TYPE_HLS:
 
                 return new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
 
-            case com.google.android.exoplayer2.C.TYPE_OTHER: // progressive (3 in ExoPlayer 2.10, 4 since 2.14)
+            case C.TYPE_OTHER:
                 return new ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
 
             default:
-                // Any type other than 0 to 3 throws, and playChannel does not catch this.
+                // Any other type throws, and playChannel does not catch this.
                 throw new IllegalStateException("Unsupported type: " + type);
         }
     }
@@ -752,8 +755,8 @@ public class LiveActivity extends BaseActivity {
             playerView.setUseController(false);
             playerView.setErrorMessageProvider(new PlaybackErrorMessageProvider());
             playerView.setKeepScreenOn(true);
-            playerView.setResizeMode(3); // fill
-            player.setRepeatMode(1); // repeat one
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
 
             mediaSource = buildMediaSource(playUri);
             player.prepare(mediaSource);
@@ -1119,7 +1122,7 @@ public class LiveActivity extends BaseActivity {
         // onStart/onStop handle values above 23 and onPause handles 23 and below, so each
         // lifecycle releases the player on exactly one path.
         super.onStart();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             // onStop released the player; the channel that was playing plays again.
             if (player == null && playingChannel != null) {
                 playChannel(playingChannel);
@@ -1133,7 +1136,7 @@ public class LiveActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -1145,7 +1148,7 @@ public class LiveActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // The counterpart of onStop for values of 23 and below.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }

@@ -3,6 +3,7 @@ package play.plustv.entertainment.activities;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.KeyEvent;
@@ -16,6 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.RenderersFactory;
@@ -32,6 +34,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -85,32 +88,32 @@ public class VodActivity extends BaseActivity {
         MediaSource dashMediaSource;
         // A tracked download for this uri takes precedence over building a network source by
         // stream type.
-        DownloadRequest customMediaSource = ((QuickPlayerApp)getApplication()).getDownloadTracker().getDownloadRequest(uri);
-        if (customMediaSource != null) {
-            return DownloadHelper.createMediaSource(customMediaSource, mediaSourceFactory);
+        DownloadRequest downloadRequest = ((QuickPlayerApp)getApplication()).getDownloadTracker().getDownloadRequest(uri);
+        if (downloadRequest != null) {
+            return DownloadHelper.createMediaSource(downloadRequest, mediaSourceFactory);
         }
 
-        // The type code picks the source factory; 0 to 3 are handled and any other code throws.
+        // The content type picks the source factory; any other type throws.
         int type = Util.inferContentType(uri);
 
         switch (type) {
-            case 0:
+            case C.TYPE_DASH:
                 dashMediaSource =
                         new DashMediaSource.Factory(mediaSourceFactory)
                                 .createMediaSource(uri);
                 break;
-            case 1:
+            case C.TYPE_SS:
                 dashMediaSource =
                         new SsMediaSource.Factory(mediaSourceFactory)
                                 .createMediaSource(uri);
 
                 break;
-            case 2:
+            case C.TYPE_HLS:
                 dashMediaSource =
                         new HlsMediaSource.Factory(mediaSourceFactory)
                                 .createMediaSource(uri);
                 break;
-            case com.google.android.exoplayer2.C.TYPE_OTHER:
+            case C.TYPE_OTHER:
                 dashMediaSource =
                         new ProgressiveMediaSource.Factory(mediaSourceFactory)
                                 .createMediaSource(uri);
@@ -124,11 +127,11 @@ public class VodActivity extends BaseActivity {
     }
 
     /**
-     * Only errors whose type field is 0 are inspected; the cause chain is walked until a
+     * Only source errors are inspected; the cause chain is walked until a
      * BehindLiveWindowException is found.
      */
     private static boolean isBehindLiveWindow(ExoPlaybackException e) {
-        if (e.type != 0) {
+        if (e.type != ExoPlaybackException.TYPE_SOURCE) {
             return false;
         }
         Throwable cause = e.getSourceException();
@@ -211,8 +214,7 @@ public class VodActivity extends BaseActivity {
                     new DefaultDataSourceFactory(this, Util.getUserAgent(this, "apx2"));
 
 
-            AdaptiveTrackSelection.Factory trackSelectionFactory;
-            trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             RenderersFactory renderersFactory =
                     ((QuickPlayerApp)getApplication()).buildRenderersFactory(true);
             trackSelector = new DefaultTrackSelector(trackSelectionFactory);
@@ -225,8 +227,8 @@ public class VodActivity extends BaseActivity {
             playerView.setPlayer(player);
             playerView.setErrorMessageProvider(new ErrorMessageProvider());
             playerView.setKeepScreenOn(true);
-            playerView.setResizeMode(3);
-            player.setRepeatMode(1);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
             mediaSource = buildMediaSource(uri);
 
             player.prepare(mediaSource);
@@ -266,7 +268,7 @@ public class VodActivity extends BaseActivity {
         super.onStart();
         // Above API 23 the view is resumed in onStart and the player released in onStop; at 23 or
         // below release happens in onPause instead.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             // onStop released the player; it is built again from the extras.
             if (player == null) {
                 initializePlayer();
@@ -281,7 +283,7 @@ public class VodActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
 
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -292,7 +294,7 @@ public class VodActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -372,8 +374,7 @@ public class VodActivity extends BaseActivity {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
-            // 4: playback has ended
-            if (playbackState == 4) {
+            if (playbackState == Player.STATE_ENDED) {
 
                 playerView.showController();
             }
@@ -404,8 +405,7 @@ public class VodActivity extends BaseActivity {
         @Override
         public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            // 1: renderer error
-            if (e.type == 1) {
+            if (e.type == ExoPlaybackException.TYPE_RENDERER) {
                 Exception cause = e.getRendererException();
                 if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
 
