@@ -33,6 +33,6 @@ class ChannelListObserver implements androidx.lifecycle.Observer<List<ChannelPre
             }
         }
         // Channels are passed on even when states is null, keeping their current favorite flags.
-        activity.liveViewModel.save(items);
+        activity.onDemandViewModel.save(items);
     }
 }

@@ -34,6 +34,6 @@ class FavoriteStatusObserver implements Observer<List<ChannelPreference>> {
     }
     // Saving happens even when items is null, so the categories keep their defaults and are still
     // persisted.
-    activity.favoriteViewModel.save(favorites);
+    activity.liveViewModel.save(favorites);
   }
 }

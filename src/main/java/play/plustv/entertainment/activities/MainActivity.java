@@ -85,14 +85,14 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
   @Inject
   ViewModelFactory viewModelFactory;
 
-  OnDemandViewModel liveViewModel;
-  LiveViewModel favoriteViewModel;
+  OnDemandViewModel onDemandViewModel;
+  LiveViewModel liveViewModel;
   MovieViewModel movieViewModel;
   CategoryViewModel categoryViewModel;
-  SeriesViewModel seriesCategoryViewModel;
-  SeriesPackageViewModel liveCategoryViewModel;
+  SeriesViewModel seriesViewModel;
+  SeriesPackageViewModel seriesPackageViewModel;
 
-  MoviePackageViewModel seriesViewModel;
+  MoviePackageViewModel moviePackageViewModel;
 
   private ApiService apiService;
 
@@ -116,16 +116,14 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
 
     apiService = ApiClient.getClient().create(ApiService.class);
 
-    liveViewModel = ViewModelProviders.of(this, viewModelFactory).get(OnDemandViewModel.class);
-    favoriteViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveViewModel.class);
+    onDemandViewModel = ViewModelProviders.of(this, viewModelFactory).get(OnDemandViewModel.class);
+    liveViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveViewModel.class);
     movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
 
-    // The field names do not match the view model types they hold; go by the class passed to
-    // get(), not by the field name.
-    seriesViewModel= ViewModelProviders.of(this, viewModelFactory).get(MoviePackageViewModel.class);
+    moviePackageViewModel = ViewModelProviders.of(this, viewModelFactory).get(MoviePackageViewModel.class);
 
-    liveCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesPackageViewModel.class);
-    seriesCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
+    seriesPackageViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesPackageViewModel.class);
+    seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
 
     categoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoryViewModel.class);
 
@@ -240,10 +238,10 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     new Handler().postDelayed(new ProcessDataRunnable(this, data), 1000);
 
     movieViewModel.save(data.getMovies());
-    seriesViewModel.save(data.getMoviePackages());
+    moviePackageViewModel.save(data.getMoviePackages());
 
-    seriesCategoryViewModel.save(data.getSeriesItems());
-    liveCategoryViewModel.save(data.getSeriesPackages());
+    seriesViewModel.save(data.getSeriesItems());
+    seriesPackageViewModel.save(data.getSeriesPackages());
 
     loadMovies();
     loadSeries();
@@ -293,8 +291,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
   }
 
   private void loadSeries() {
-    seriesCategoryViewModel.clearLatest();
-    seriesCategoryViewModel.getLatest().observe(this, series -> showLatestSeries(series));
+    seriesViewModel.clearLatest();
+    seriesViewModel.getLatest().observe(this, series -> showLatestSeries(series));
   }
 
 
