@@ -1,5 +1,7 @@
 package play.plustv.entertainment.activities;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
 import play.plustv.entertainment.models.Channel;
@@ -8,7 +10,7 @@ import play.plustv.entertainment.models.ChannelPreference;
 /**
  * Merges stored favorite, position and lock states into the channel list before handing it on.
  */
-class ChannelListObserver implements androidx.lifecycle.Observer<List<ChannelPreference>> {
+class ChannelListObserver implements Observer<List<ChannelPreference>> {
     final MainActivity activity;
     final List items;
 

@@ -24,9 +24,17 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.android.AndroidInjection;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -96,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
 
   private ApiService apiService;
 
-  io.reactivex.disposables.Disposable pollingDisposable;
+  Disposable pollingDisposable;
 
   public static Handler menuHandler;
   public static Handler playerHandler;
@@ -112,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
 
     // Injection runs before the view models are requested, because every ViewModelProviders call
     // below needs viewModelFactory to be set.
-    dagger.android.AndroidInjection.inject(this);
+    AndroidInjection.inject(this);
 
     apiService = ApiClient.getClient().create(ApiService.class);
 
@@ -163,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     RequestOptions options = new RequestOptions().centerCrop();
     if (response.getInfo().getBackdropPath() != null && response.getInfo().getBackdropPath().size() > 0) {
       String backdropPoster = response.getInfo().getBackdropPath().get(0);
-      com.bumptech.glide.Glide.with(this)
+      Glide.with(this)
           .load(backdropPoster)
           .apply(options)
           .into(mMovieBackground);
@@ -173,8 +181,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
   private void startPolling() {
     // First tick after 30 * 60000 ms = 30 minutes, then every 60 * 10 * 1000 ms = 10 minutes;
     // ticks are delivered on the main thread so loadAll can touch views and observers.
-    pollingDisposable = io.reactivex.Observable.interval(30*60000, 60*10*1000, TimeUnit.MILLISECONDS)
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    pollingDisposable = Observable.interval(30*60000, 60*10*1000, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::loadAll, this::onTimerError);
   }
 
@@ -220,14 +228,14 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
   public void loadAll(Long timer) {
     observeRemoteConfig();
     fetchSettings();
-    io.reactivex.Observable.zip(apiService.getLiveStreams(UrlBuilder.build("get_live_streams")),
+    Observable.zip(apiService.getLiveStreams(UrlBuilder.build("get_live_streams")),
         apiService.getLiveCategories(UrlBuilder.build("get_live_categories")),
         apiService.getVodStreams(UrlBuilder.build("get_vod_streams")),
         apiService.getVodCategories(UrlBuilder.build("get_vod_categories")),
         apiService.getSeries(UrlBuilder.build("get_series")),
         apiService.getSeriesCategories(UrlBuilder.build("get_series_categories")), SixListCombiner.INSTANCE)
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.newThread())
         .subscribe(new ResultObserver(this));
   }
 
@@ -399,8 +407,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
     // every 10 minutes. On the first resume after onCreate the disposable is still live, so
     // nothing is replaced.
     if(pollingDisposable.isDisposed()) {
-      pollingDisposable = io.reactivex.Observable.interval(10000, 60*10*1000, TimeUnit.MILLISECONDS)
-          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      pollingDisposable = Observable.interval(10000, 60*10*1000, TimeUnit.MILLISECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(this::loadAll, this::onTimerError);
     }
   }

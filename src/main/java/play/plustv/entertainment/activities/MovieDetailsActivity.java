@@ -11,7 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+
+import dagger.android.AndroidInjection;
 
 import play.plustv.entertainment.R;
 import play.plustv.entertainment.api.ApiClient;
@@ -59,7 +62,7 @@ public class MovieDetailsActivity extends BaseActivity {
     setContentView(R.layout.activity_movie_details);
     // Injection runs before binding; without it fields set by injection would still be unset when
     // bindDetails runs.
-    dagger.android.AndroidInjection.inject(this);
+    AndroidInjection.inject(this);
     ButterKnife.bind(this);
 
     apiService = ApiClient.getClient().create(ApiService.class);
@@ -105,14 +108,14 @@ public class MovieDetailsActivity extends BaseActivity {
 
     RequestOptions options = new RequestOptions().centerCrop();
 
-    com.bumptech.glide.Glide.with(this)
+    Glide.with(this)
         .load(imageUrl)
         .apply(options)
         .into(mMovieImage);
 
     if (movie.getInfo().getBackdropPath() != null && movie.getInfo().getBackdropPath().size() > 0) {
       String backdropPoster = movie.getInfo().getBackdropPath().get(0);
-      com.bumptech.glide.Glide.with(this)
+      Glide.with(this)
           .load(backdropPoster)
           .apply(options)
           .into(mMovieBackground);

@@ -1,9 +1,12 @@
 package play.plustv.entertainment.activities;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for the splash request; failures are ignored here, so nothing is shown.
  */
-class SplashErrorListener implements com.android.volley.Response.ErrorListener {
+class SplashErrorListener implements Response.ErrorListener {
     final SplashScreen screen;
 
     SplashErrorListener(SplashScreen splashScreen) {
@@ -11,7 +14,7 @@ class SplashErrorListener implements com.android.volley.Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import dagger.android.AndroidInjection;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
@@ -47,7 +48,7 @@ public class StreamsActivity extends BaseActivity implements HasAndroidInjector 
     protected void onCreate(Bundle bundle) {
         // Injection runs before super.onCreate, which attaches the fragments restored after a
         // configuration change, so fragmentInjector is set before any fragment is attached.
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
         setContentView(R.layout.activity_streams);
         // After a configuration change the fragment manager restores the shown fragment itself.

@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,7 +18,7 @@ import play.plustv.entertainment.R;
  * Handles the update-check reply: on status "success" it asks the user to update, otherwise it
  * shows the server's message.
  */
-class UpdateResponseListener implements com.android.volley.Response.Listener<String> {
+class UpdateResponseListener implements Response.Listener<String> {
     final SplashScreen screen;
 
     UpdateResponseListener(SplashScreen splashScreen) {

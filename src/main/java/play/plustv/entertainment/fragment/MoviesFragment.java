@@ -16,6 +16,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.lifecycle.ViewModelProviders;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,7 +216,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
     super.onCreate(savedInstanceState);
     // Runs the injection for this fragment in onCreate, which is before the view is created, so
     // viewModelFactory is set before onViewCreated uses it.
-    dagger.android.support.AndroidSupportInjection.inject(this);
+    AndroidSupportInjection.inject(this);
   }
 
   public void setupRecyclerView() {

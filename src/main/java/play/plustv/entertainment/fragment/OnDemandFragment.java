@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -77,7 +79,7 @@ public class OnDemandFragment extends BaseFragment implements OnDemandAdapter.It
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    dagger.android.support.AndroidSupportInjection.inject(this);
+    AndroidSupportInjection.inject(this);
   }
 
   public void setupRecyclerView() {

@@ -16,6 +16,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.lifecycle.ViewModelProviders;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,7 +208,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
     super.onCreate(savedInstanceState);
     // Injection runs in onCreate, before onViewCreated, so viewModelFactory is set before the
     // view models are created.
-    dagger.android.support.AndroidSupportInjection.inject(this);
+    AndroidSupportInjection.inject(this);
   }
 
   public void setupRecyclerView() {
