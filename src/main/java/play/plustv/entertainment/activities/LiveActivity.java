@@ -635,9 +635,9 @@ public class LiveActivity extends BaseActivity {
         // loading it are ignored.
         if (id.equals("-1")) {
             try {
-                channelViewModel.loadAllChannels();
-                channelViewModel.getAllChannels().removeObservers(this);
-                channelViewModel.getAllChannels().observe(this, new ChannelsObserver(this));
+                channelViewModel.loadFavorites();
+                channelViewModel.getFavorites().removeObservers(this);
+                channelViewModel.getFavorites().observe(this, new ChannelsObserver(this));
             } catch (Exception ignored) {
             }
 

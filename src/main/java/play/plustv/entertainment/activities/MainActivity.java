@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
 
 
   private void loadMovies() {
-    movieViewModel.clearLatest();
+    movieViewModel.loadLatest();
     movieViewModel.getLatest().observe(this, movies -> showLatestMovies(movies));
   }
 
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.Movi
   }
 
   private void loadSeries() {
-    seriesViewModel.clearLatest();
+    seriesViewModel.loadLatest();
     seriesViewModel.getLatest().observe(this, series -> showLatestSeries(series));
   }
 

@@ -33,7 +33,7 @@ public class OnDemandAdapter extends RecyclerView.Adapter<PosterHolder> {
     /**
      * Replaces the shown list.
      */
-    public void addItems(List<Channel> items) {
+    public void setItems(List<Channel> items) {
         this.items = items;
         notifyDataSetChanged();
     }

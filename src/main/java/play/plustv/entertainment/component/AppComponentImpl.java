@@ -305,7 +305,7 @@ public final class AppComponentImpl implements AppComponent {
      * throws IllegalStateException when either was never set.
      */
     static final class Builder implements AppComponent.Builder {
-        // Module used by the provider factories; created in build() when absent.
+        // Module used by the provider factories; build() takes it from appModule.
         private AppModule defaultAppModule;
 
         private Application application;

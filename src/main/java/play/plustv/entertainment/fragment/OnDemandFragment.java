@@ -60,7 +60,7 @@ public class OnDemandFragment extends BaseFragment implements OnDemandAdapter.It
 
   private void loadContent() {
     viewModel.loadItems();
-    viewModel.getItems().observe(this, adapter::addItems);
+    viewModel.getItems().observe(this, adapter::setItems);
   }
 
   @Override
@@ -85,7 +85,7 @@ public class OnDemandFragment extends BaseFragment implements OnDemandAdapter.It
   public void setupRecyclerView() {
     adapter = new OnDemandAdapter(getActivity(), this);
     // Three spans, with orientation 0, which is horizontal in RecyclerView.
-    final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3, 0, false);
+    final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.HORIZONTAL, false);
     mRecyclerView.setLayoutManager(layoutManager);
     mRecyclerView.setAdapter(adapter);
     mRecyclerView.setHasFixedSize(true);

@@ -13,7 +13,7 @@ public class MovieViewModel extends ViewModel {
 
     private final MovieDao dao;
     private final MutableLiveData<List<MovieItem>> movies = new MutableLiveData<>();
-    private final MutableLiveData<MovieItem> favorites = new MutableLiveData<>();
+    private final MutableLiveData<MovieItem> randomMovie = new MutableLiveData<>();
     private final MutableLiveData<List<MovieItem>> latest = new MutableLiveData<>();
 
     public MovieViewModel(MovieDao dao) {
@@ -38,17 +38,17 @@ public class MovieViewModel extends ViewModel {
         AppDatabase.EXECUTOR.execute(() -> {
             MovieItem movie = dao.getRandom();
             if (movie != null) {
-                favorites.postValue(movie);
+                randomMovie.postValue(movie);
             }
         });
     }
 
     public LiveData<MovieItem> getFavorites() {
-        return favorites;
+        return randomMovie;
     }
 
     /** Loads the stored movies again, newest first. */
-    public void clearLatest() {
+    public void loadLatest() {
         AppDatabase.EXECUTOR.execute(() -> latest.postValue(dao.getLatest()));
     }
 

@@ -15,9 +15,9 @@ import play.plustv.entertainment.models.Channel;
 public class OnDemandViewModel extends ViewModel {
 
     private final OnDemandDao dao;
-    private final MutableLiveData<List<Channel>> allChannels = new MutableLiveData<>();
+    private final MutableLiveData<List<Channel>> favorites = new MutableLiveData<>();
     private final MutableLiveData<List<Channel>> channels = new MutableLiveData<>();
-    private final MutableLiveData<List<Channel>> items = new MutableLiveData<>();
+    private final MutableLiveData<List<Channel>> archived = new MutableLiveData<>();
 
     public OnDemandViewModel(OnDemandDao dao) {
         this.dao = dao;
@@ -28,12 +28,12 @@ public class OnDemandViewModel extends ViewModel {
     }
 
     /** Loads the channels marked favourite, the content of the "Favorite" package. */
-    public void loadAllChannels() {
-        AppDatabase.EXECUTOR.execute(() -> allChannels.postValue(dao.getFavorites()));
+    public void loadFavorites() {
+        AppDatabase.EXECUTOR.execute(() -> favorites.postValue(dao.getFavorites()));
     }
 
-    public LiveData<List<Channel>> getAllChannels() {
-        return allChannels;
+    public LiveData<List<Channel>> getFavorites() {
+        return favorites;
     }
 
     public void loadChannels(String categoryId) {
@@ -50,10 +50,10 @@ public class OnDemandViewModel extends ViewModel {
 
     /** Loads the channels with an archive, which can be played back on demand. */
     public void loadItems() {
-        AppDatabase.EXECUTOR.execute(() -> items.postValue(dao.getArchived()));
+        AppDatabase.EXECUTOR.execute(() -> archived.postValue(dao.getArchived()));
     }
 
     public LiveData<List<Channel>> getItems() {
-        return items;
+        return archived;
     }
 }

@@ -42,7 +42,7 @@ public class SeriesViewModel extends ViewModel {
     }
 
     /** Loads the stored series again, newest first. */
-    public void clearLatest() {
+    public void loadLatest() {
         AppDatabase.EXECUTOR.execute(() -> latest.postValue(dao.getLatest()));
     }
 
