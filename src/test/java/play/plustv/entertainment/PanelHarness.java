@@ -39,7 +39,7 @@ public abstract class PanelHarness {
     }
 
     @After
-    public void resetClock() throws IOException {
+    public void tearDown() throws IOException {
         // Answers still on their way arrive now, not in the next test (where they would act on its fresh preferences).
         remote.waitFor(500);
         RxJavaPlugins.reset();
