@@ -78,10 +78,10 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
     OnDemandViewModel vodCategoriesModel;
     LiveViewModel liveStreamsModel;
     SeriesViewModel seriesCategoriesModel;
-    SeriesPackageViewModel seriesPackageViewModel;
+    SeriesPackageViewModel seriesPackagesModel;
     CategoryViewModel liveCategoriesModel;
     MovieViewModel vodStreamsModel;
-    MoviePackageViewModel moviePackageViewModel;
+    MoviePackageViewModel moviePackagesModel;
     ConnectivityReceiver connectivityReceiver;
     @BindView(R.id.username_editText)
     EditText usernameEditBox;
@@ -254,8 +254,8 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
         vodCategoriesModel= ViewModelProviders.of(this, viewModelFactory).get(OnDemandViewModel.class);
         liveStreamsModel = ViewModelProviders.of(this, viewModelFactory).get(LiveViewModel.class);
         vodStreamsModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
-        moviePackageViewModel = ViewModelProviders.of(this, viewModelFactory).get(MoviePackageViewModel.class);
-        seriesPackageViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesPackageViewModel.class);
+        moviePackagesModel = ViewModelProviders.of(this, viewModelFactory).get(MoviePackageViewModel.class);
+        seriesPackagesModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesPackageViewModel.class);
         seriesCategoriesModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
         liveCategoriesModel= ViewModelProviders.of(this, viewModelFactory).get(CategoryViewModel.class);
         // On M and above, preferences are set up only after the permission result. Below M they

@@ -31,9 +31,9 @@ class SplashSubscriber implements Observer<DataWrapper> {
         // All four saves happen before handleActivationResult, so that step can rely on the stored
         // data.
         this.screen.vodStreamsModel.save(response.getMovies());
-        this.screen.moviePackageViewModel.save(response.getMoviePackages());
+        this.screen.moviePackagesModel.save(response.getMoviePackages());
         this.screen.seriesCategoriesModel.save(response.getSeriesItems());
-        this.screen.seriesPackageViewModel.save(response.getSeriesPackages());
+        this.screen.seriesPackagesModel.save(response.getSeriesPackages());
         SplashScreen.handleActivationResult(this.screen, response);
     }
 
